@@ -1,0 +1,10 @@
+package com.hf.hf_cloud_hd.network.response
+
+import com.zw.mvpbase.util.okhttp.response.JavaCommonResponse
+
+/**
+ * Both push flags are Strings, not Booleans, so callers must compare their text.
+ */
+data class Config(val allow_danger_push: String,
+                  val allow_message_push: String,
+                  val default_timezone: String):JavaCommonResponse()

@@ -1,0 +1,49 @@
+package com.hf.hf_cloud_hd.web
+
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.hf.hf_cloud_hd.databinding.FragmentWebAgentBinding
+import com.zw.mvpbase.util.HtmlUtil
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+class WebAgentFragment : Fragment(), View.OnTouchListener {
+    private var param1: String? = null
+    private var param2: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val inflate = FragmentWebAgentBinding.inflate(layoutInflater)
+
+        inflate.webLayoutView.setOnTouchListener(this)
+
+        inflate.titleView.text = param1
+        inflate.tvContent.text = Html.fromHtml(HtmlUtil.htmlDecode(param2))
+
+        inflate.btnBackImage.setOnClickListener {
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+        return inflate.root
+    }
+
+   override fun onTouch(v: View?, event: MotionEvent?): Boolean = true
+}

@@ -16,9 +16,9 @@ interface BaseContract {
      */
     interface BaseView {
         /** 当前页面 Context，用于 Dialog 等 */
-        fun getContext(): Context
+        fun getContext(): Context?
 
-        fun showErrMsg(msg: String)
+        fun showErrMsg(msg: String?)
 
         fun showLoading()
 

@@ -103,7 +103,7 @@ abstract class MVPBaseActivity<VB : ViewBinding, T : BaseContract.BasePresenter>
     /**
      * 显示错误提示（Toast/Dialog 由 [ToastUtils] 统一处理）。
      */
-    override fun showErrMsg(msg: String) {
+    override fun showErrMsg(msg: String?) {
         ToastUtils.showWarningTips(msg)
     }
 

@@ -5,7 +5,7 @@ public class OkHttpLib {
     /**
      * Single global listener; each set call replaces the previous one.
      */
-    private static OnRequestListener onRequestListener;
+    public static OnRequestListener onRequestListener;
 
 
     /**

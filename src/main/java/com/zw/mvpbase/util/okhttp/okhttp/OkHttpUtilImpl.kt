@@ -242,7 +242,7 @@ class OkHttpUtilImpl : HttpUtil {
                         override fun onFailure(call: Call, e: IOException) {
                             // Calls cancelled through cancel(tag) fail with an IOException.
                             // Skipping them keeps cancelled requests from reaching the listener.
-                            if (!call.isCanceled) {
+                            if (!call.isCanceled()) {
                                 var result = JavaCommonResponse()
                                 result.requestSequenceId = builder.javaCommonRequest.requestSequenceId
                                 result.errMsg = "网络异常1" + e.message
@@ -257,7 +257,7 @@ class OkHttpUtilImpl : HttpUtil {
                          */
                         @Throws(IOException::class)
                         override fun onResponse(call: Call, response: Response) {
-                            if (!call.isCanceled) {
+                            if (!call.isCanceled()) {
                                 // The body can be read only once, so the raw text is kept for both
                                 // the parse below and getOutputResponse.
                                 val json = response.body!!.string()

@@ -70,6 +70,10 @@ public class RequestBuilder {
     }
 
 
+    public JavaCommonRequest getRequest() {
+        return javaCommonRequest;
+    }
+
     /**
      * Defaults to the PHP base domain.
      */

@@ -1,0 +1,39 @@
+// Stand-in for MPAndroidChart's ComponentBase (the library is not served by Maven Central): what
+// every chart part has, on/off, offsets and text style.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private float xOffset = 5f;
+    private float yOffset = 5f;
+    private float textSize = 10f;
+    private int textColor = Color.BLACK;
+    private Typeface typeface;
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public float getXOffset() { return xOffset; }
+
+    public void setXOffset(float offset) { this.xOffset = offset; }
+
+    public float getYOffset() { return yOffset; }
+
+    public void setYOffset(float offset) { this.yOffset = offset; }
+
+    public float getTextSize() { return textSize; }
+
+    public void setTextSize(float size) { this.textSize = size; }
+
+    public int getTextColor() { return textColor; }
+
+    public void setTextColor(int color) { this.textColor = color; }
+
+    public Typeface getTypeface() { return typeface; }
+
+    public void setTypeface(Typeface typeface) { this.typeface = typeface; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's BarData (the library is not served by Maven Central): bar data sets
+// and the bar width in x units.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarData extends ChartData<BarDataSet> {
+    private float barWidth = 0.85f;
+
+    public BarData(BarDataSet... dataSets) {
+        super(dataSets);
+    }
+
+    public BarData(List<BarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public float getBarWidth() { return barWidth; }
+
+    public void setBarWidth(float width) { this.barWidth = width; }
+}

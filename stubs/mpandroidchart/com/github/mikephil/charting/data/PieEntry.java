@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart's PieEntry (the library is not served by Maven Central): one slice,
+// its value and label. The slice's index in its data set is kept as x.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private String label;
+
+    public PieEntry(float value) {
+        super(0f, value);
+    }
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public PieEntry(float value, String label, Object data) {
+        super(0f, value, data);
+        this.label = label;
+    }
+
+    public float getValue() { return getY(); }
+
+    public String getLabel() { return label; }
+
+    public void setLabel(String label) { this.label = label; }
+}

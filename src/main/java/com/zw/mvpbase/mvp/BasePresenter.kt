@@ -18,6 +18,9 @@ open class BasePresenter<V : BaseContract.BaseView> : BaseContract.BasePresenter
      */
     protected var mView: V? = null
 
+    @JvmName("viewOf")
+    protected fun getMView(): V? = mView
+
     private var weakView: WeakReference<BaseContract.BaseView>? = null
 
     override fun attachView(view: BaseContract.BaseView) {

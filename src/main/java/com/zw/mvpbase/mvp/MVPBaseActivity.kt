@@ -58,8 +58,15 @@ abstract class MVPBaseActivity<VB : ViewBinding, T : BaseContract.BasePresenter>
      * Returns the Activity itself, so a dialog built on it gets a window-bearing Context.
      */
     override fun getContext(): Context = this
+
+    /** [getContext] in the property form the screens read */
+    val context: Context
+        @JvmName("contextOf") get() = this
     /** Presenter 实例，与 View 一一绑定，销毁时需在 [onDestroy] 中 detach 避免泄漏 */
     protected var mPresenter: T? = null
+
+    @JvmName("presenterOf")
+    protected fun getMPresenter(): T? = mPresenter
 
     /** 所有视图绑定子类需实现：返回当前 Activity 对应的 ViewBinding 实例 */
     protected abstract fun getViewBinding(): VB
@@ -72,6 +79,10 @@ abstract class MVPBaseActivity<VB : ViewBinding, T : BaseContract.BasePresenter>
      */
     val _binding: VB
         get() = binding
+
+    /** [_binding] in the function form the screens call */
+    @JvmName("bindingOf")
+    fun get_binding(): VB = binding
 
 
 

@@ -27,6 +27,10 @@ abstract class MVPBaseDialogFragment<VB : ViewBinding, T : BaseContract.BasePres
     private lateinit var binding: VB
     val _binding: VB
         get() = binding
+
+    /** [_binding] in the function form the screens call */
+    @JvmName("bindingOf")
+    fun get_binding(): VB = binding
     override fun getContext(): Context? {
         return super.getContext()
     }
@@ -35,6 +39,9 @@ abstract class MVPBaseDialogFragment<VB : ViewBinding, T : BaseContract.BasePres
     private var isViewCreated = false
 
     protected var mPresenter: T? = null
+
+    @JvmName("presenterOf")
+    protected fun getMPresenter(): T? = mPresenter
     private var isUIVisible = true //UI是否可见
 
     override fun onAttach(context: Context) {

@@ -24,6 +24,10 @@ abstract class MVPBaseFragment<VB : ViewBinding, T : BaseContract.BasePresenter>
     private lateinit var binding: VB
     val _binding: VB
         get() = binding
+
+    /** [_binding] in the function form the screens call */
+    @JvmName("bindingOf")
+    fun get_binding(): VB = binding
     override fun getContext(): Context? {
         return super.getContext()
     }
@@ -33,6 +37,9 @@ abstract class MVPBaseFragment<VB : ViewBinding, T : BaseContract.BasePresenter>
 
     var mPresenter: T? = null
         protected set
+
+    @JvmName("presenterOf")
+    fun getMPresenter(): T? = mPresenter
     private var isUIVisible = true //UI是否可见
 
     /**

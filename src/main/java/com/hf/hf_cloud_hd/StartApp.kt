@@ -33,6 +33,9 @@ class StartApp: Application() {
         //Application实例
         lateinit var application: StartApp
 
+        @JvmName("app")
+        fun getApplication(): StartApp = application
+
         var times: Boolean = false
     }
 
@@ -158,23 +161,23 @@ class StartApp: Application() {
         return isLogin
     }
 
-    fun getToken(): String {
+    val token: String get() {
         val user = application.user
         return if (user != null) user.userToken else ""
     }
 
-    fun getWxUnionid(): String {
+    val wxUnionid: String get() {
         // Throws if no user is stored, so callers must check isLogin first. The same applies to
         // getQqUnionid.
         return application.user!!.wxUnionid
     }
 
-    fun getQqUnionid(): String {
+    val qqUnionid: String get() {
         return application.user!!.qqUnionid
     }
 
     //获取会员等级
-    fun getLevel(): String {
+    val level: String get() {
         val user = application.user ?: return "普通会员"
         // Only levels 2 to 5 have their own name. Any other value, such as 0 or 1, falls back to
         // the regular text.
@@ -187,7 +190,7 @@ class StartApp: Application() {
         }
     }
 
-    fun getIsReal(): String? {
+    val isReal: String? get() {
         val user = application.user
             ?: return application.getString(R.string.no_cer)
         val real_identity = user.real_identity
@@ -207,12 +210,12 @@ class StartApp: Application() {
     }
 
 
-    fun getAccountIphone(): String {
+    val accountIphone: String get() {
         val userInfo = application.user ?: return "";
         return userInfo.account
     }
 
-    fun getNickName(): String? {
+    val nickName: String get() {
         val user = application.user ?: return "云用户"
         var nickNname =
             if (!TextUtils.isEmpty(user.nickname)) user.nickname else "云用户"

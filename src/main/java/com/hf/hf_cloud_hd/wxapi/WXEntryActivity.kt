@@ -127,7 +127,7 @@ class WXEntryActivity
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val json: String = response.body().string()
+                    val json: String = response.body!!.string()
                     val accessTokenEntity =
                         Gson().fromJson(json, WXAccessTokenEntity::class.java) as WXAccessTokenEntity
                     getUserInfo(accessTokenEntity)
@@ -154,7 +154,7 @@ class WXEntryActivity
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val jsonInfo: String = response.body().string()
+                    val jsonInfo: String = response.body!!.string()
                     try {
                         val wxDataResponse =
                             Gson().fromJson(jsonInfo, WxDataResponse::class.java) as WxDataResponse
@@ -164,13 +164,13 @@ class WXEntryActivity
                         }
                         unionid = wxDataResponse.unionid!!
                         wxNickname = wxDataResponse.nickname!!
-                        var userInfos = StartApp.application.getUserInfoBox()?.get(1)
+                        var userInfos = StartApp.application.userInfoBox?.get(1)
                         if (userInfos == null) {
                             userInfos = UserInfo()
                         }
                         userInfos.wxUserName = wxNickname
                         userInfos.wxUnionid = unionid
-                        StartApp.application.getUserInfoBox()?.put(userInfos)
+                        StartApp.application.userInfoBox?.put(userInfos)
                         StartApp.application.resetUser()
                         if (getMPresenter() != null && !TextUtils.isEmpty(unionid)) {
                             if (PreferencesUtils.getInt(
@@ -199,7 +199,7 @@ class WXEntryActivity
     }
 
     override fun getCustomerWechatLoginSuccess(response: GetCustomerLoginResponse) {
-        var userInfos = StartApp.application.getUserInfoBox()?.get(1)
+        var userInfos = StartApp.application.userInfoBox?.get(1)
         if (userInfos == null) {
             userInfos = UserInfo()
         }
@@ -214,7 +214,7 @@ class WXEntryActivity
         userInfos.real_identity = response.realauth_status
         userInfos.pic = response.pic
 
-        StartApp.application.getUserInfoBox()?.put(userInfos)
+        StartApp.application.userInfoBox?.put(userInfos)
         StartApp.application.resetUser()
 
         MainActivity.startActivity(this)

@@ -150,7 +150,7 @@ class UpdatePassWordDialogFragment : MVPBaseDialogFragment<FragmentUpdatePassWor
                             if (isNotNull()) {
                                 // The account is the phone number from StartApp, and the code is
                                 // the "code" argument given at creation.
-                                mPresenter?.getCustomerSafeForgetPaypassword(StartApp.getApplication().getAccountIphone(),mCode, _binding.loginCodeEdit.text.toString().trim())
+                                mPresenter?.getCustomerSafeForgetPaypassword(StartApp.getApplication().accountIphone,mCode, _binding.loginCodeEdit.text.toString().trim())
                             } else {
                                 return@OnClickListener
                             }

@@ -33,7 +33,7 @@ class GetCustomerDotHistoryRequest : JavaCommonRequest() {
         params["endtime"] = endtime
         params["route"] = "CustomerDot.history"
         params["language"] = StringUtil.language()
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         // The sign is computed last so that it covers every other entry. Anything put into the map
         // after this line would go unsigned.
         params["sign"] = SignUtil.Sign(params)

@@ -15,7 +15,7 @@ class GetCustomerDotIAqiRequest :JavaCommonRequest() {
 
     override fun getInputMap(params: HashMap<String, Any>): HashMap<String, Any> {
         params["language"] = StringUtil.language()
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         params["route"] = "CustomerDot.iaqi"
         // This must stay the final put, so the signature covers all entries.
         params["sign"] = SignUtil.Sign(params)

@@ -13,7 +13,7 @@ class GetCustomerDotImportDotRequest :JavaCommonRequest() {
     override fun getInputMap(params: HashMap<String, Any>): HashMap<String, Any> {
         // dot_id is sent even when empty.
         params["dot_id"] = dot_id
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         params["language"] = StringUtil.language()
         params["route"] = "CustomerDot.importDot"
         // Kept after all other entries so they are included in the signature.

@@ -16,7 +16,7 @@ class GetCustomerDotIsUidRequest : JavaCommonRequest() {
 
     override fun getInputMap(params: HashMap<String, Any>): HashMap<String, Any> {
         params["dot_id"] = dot_id
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         params["language"] = StringUtil.language()
         // Only the exact value "online" picks isUidOnline. Any other value, including the empty
         // default, picks isMatched.

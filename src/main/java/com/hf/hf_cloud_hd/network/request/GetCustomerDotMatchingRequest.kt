@@ -16,7 +16,7 @@ class GetCustomerDotMatchingRequest : JavaCommonRequest() {
         // toInt throws NumberFormatException for the empty default or any non-integer text, so
         // slave_num must be set first. It is sent as an Int, not a String.
         params["slave_num"] = slave_num.toInt()
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         params["language"] = StringUtil.language()
         params["route"] = "CustomerDot.matching"
         params["sign"] = SignUtil.Sign(params)

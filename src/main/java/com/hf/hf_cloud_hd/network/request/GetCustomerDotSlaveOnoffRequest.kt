@@ -25,7 +25,7 @@ class GetCustomerDotSlaveOnoffRequest :JavaCommonRequest() {
         params["bin"] = bin
         params["route"] = "CustomerDot.slaveOnoff"
         params["language"] = StringUtil.language()
-        params["token"]= StartApp.application.getToken()
+        params["token"]= StartApp.application.token
         // Signed last so way, bin and the route are all covered.
         params["sign"] = SignUtil.Sign(params)
         return params

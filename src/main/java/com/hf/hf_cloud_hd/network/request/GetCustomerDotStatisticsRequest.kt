@@ -20,7 +20,7 @@ class GetCustomerDotStatisticsRequest : JavaCommonRequest() {
         params["dot_id"] = dot_id
         params["slave_num"] = slave_num
         params["language"] = StringUtil.language()
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         params["route"] = "CustomerDot.dotStatistics"
         // The sign must follow every other put so it covers them all.
         params["sign"] = SignUtil.Sign(params)

@@ -26,7 +26,7 @@ var dot_id: String = ""
         }
         params["route"] = "CustomerDot.todayDangersStatistics"
         params["language"] = StringUtil.language()
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         // Computed after the optional keys, so the signature matches whichever of them were added.
         params["sign"] = SignUtil.Sign(params)
         return params

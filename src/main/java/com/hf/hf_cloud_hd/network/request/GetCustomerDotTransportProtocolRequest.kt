@@ -15,7 +15,7 @@ class GetCustomerDotTransportProtocolRequest : JavaCommonRequest() {
     override fun getInputMap(params: HashMap<String, Any>): HashMap<String, Any> {
         // dot_id is sent even when empty.
         params["dot_id"] = dot_id
-        params["token"] = StartApp.application.getToken()
+        params["token"] = StartApp.application.token
         params["language"] = StringUtil.language()
         params["route"] = "CustomerDot.transportProtocol"
         // Signed after all other entries so none is left out of the signature.

@@ -53,10 +53,10 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
     }
 
     override fun onSetUpView(savedInstanceState: Bundle?) {
-        get_binding<FragmentMineSecurityBinding>().securityTitle.titleTextView.text =
+        get_binding().securityTitle.titleTextView.text =
             getString(R.string.mine_security_text)
-        get_binding<FragmentMineSecurityBinding>().securityIphoneText.text =
-            StartApp.application.getAccountIphone()
+        get_binding().securityIphoneText.text =
+            StartApp.application.accountIphone
     }
 
     /**
@@ -96,27 +96,27 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
     private var mTencent: Tencent? = null
     private lateinit var mListDataBean: GetCustomerLoginResponse
     private fun initViewId() {
-        get_binding<FragmentMineSecurityBinding>().mineAccountSecurityLayout.setOnClickListener(
+        get_binding().mineAccountSecurityLayout.setOnClickListener(
             onClickView()
         )
-        get_binding<FragmentMineSecurityBinding>().accountQqLayoutView.setOnClickListener(
+        get_binding().accountQqLayoutView.setOnClickListener(
             onClickView()
         )
-        get_binding<FragmentMineSecurityBinding>().mineContactLayout.setOnClickListener(
+        get_binding().mineContactLayout.setOnClickListener(
             onClickView()
         )
-        get_binding<FragmentMineSecurityBinding>().mineAddressLayout.setOnClickListener(
+        get_binding().mineAddressLayout.setOnClickListener(
             onClickView()
         )
-        get_binding<FragmentMineSecurityBinding>().minePayPassLayout.setOnClickListener(
+        get_binding().minePayPassLayout.setOnClickListener(
             onClickView()
         )
-        get_binding<FragmentMineSecurityBinding>().loginOutSubmit.setOnClickListener(onClickView())
+        get_binding().loginOutSubmit.setOnClickListener(onClickView())
     }
 
     private fun onClickView(): View.OnClickListener {
         return View.OnClickListener {
-            if (it == get_binding<FragmentMineSecurityBinding>().mineAccountSecurityLayout) {
+            if (it == get_binding().mineAccountSecurityLayout) {
                 // 安全中心--微信
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 // Binding starts only when the stored name equals the unbound label. Any other
@@ -145,7 +145,7 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                         }
                         .show()
                 }
-            } else if (it == get_binding<FragmentMineSecurityBinding>().accountQqLayoutView) {
+            } else if (it == get_binding().accountQqLayoutView) {
                 // 安全中心--QQ
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 if (StartApp.application.getQQUserName() == getString(R.string.unbound_str)) {
@@ -177,12 +177,12 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                         }
                         .show()
                 }
-            } else if (it == get_binding<FragmentMineSecurityBinding>().mineContactLayout) {
+            } else if (it == get_binding().mineContactLayout) {
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 // 修改登录密码
                 val fragment = UpdatePassWordDialogFragment().newInstance("update_pass")
                 fragment.show(childFragmentManager, "password")
-            } else if (it == get_binding<FragmentMineSecurityBinding>().mineAddressLayout) {
+            } else if (it == get_binding().mineAddressLayout) {
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 // mListDataBean is set only in getCustomerInfoSuccess(), so this branch relies on
                 // the customer info having loaded first.
@@ -209,7 +209,7 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                     })
                     fragment.show(childFragmentManager, "password")
                 }
-            } else if (it == get_binding<FragmentMineSecurityBinding>().minePayPassLayout) {
+            } else if (it == get_binding().minePayPassLayout) {
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 // When no pay password exists, this opens the same set dialog as the layout above.
                 // Otherwise it opens code verification.
@@ -239,7 +239,7 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                     fragment.arguments = bundle
                     fragment.show(childFragmentManager, "send_code")
                 }
-            } else if (it == get_binding<FragmentMineSecurityBinding>().loginOutSubmit) {
+            } else if (it == get_binding().loginOutSubmit) {
                 // 安全中心--退出登录
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 val dialogLogout = MyAlertDialog(context).builder()
@@ -429,14 +429,14 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                         Gson().fromJson(str, QQDataResponse::class.java)
                     // Reuses the stored user record with id 1, or starts a new one. It is written
                     // back before resetUser() and before the bind request goes out.
-                    var userInfo: com.hf.hf_cloud_hd.bean.UserInfo? = StartApp.application.getUserInfoBox()?.get(1)
+                    var userInfo: com.hf.hf_cloud_hd.bean.UserInfo? = StartApp.application.userInfoBox?.get(1)
                     if (userInfo == null) {
                         userInfo = com.hf.hf_cloud_hd.bean.UserInfo()
                     }
                     userInfo.loginStatus = "0"
                     userInfo.qqUnionid = qqLoginUserDataResponse.unionid
                     userInfo.qqUserName = nickName
-                    StartApp.application.getUserInfoBox()?.put(userInfo)
+                    StartApp.application.userInfoBox?.put(userInfo)
                     StartApp.application.resetUser()
                     // QQ绑定账号
                     mPresenter?.getCustomerQqBind()
@@ -468,9 +468,9 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
      */
     override fun getCustomerInfoSuccess(response: GetCustomerLoginResponse) {
         mListDataBean = response
-        get_binding<FragmentMineSecurityBinding>().accountWxTextView.text =
+        get_binding().accountWxTextView.text =
             StartApp.application.getWxUserName()
-        get_binding<FragmentMineSecurityBinding>().accountQqTextView.text =
+        get_binding().accountQqTextView.text =
             StartApp.application.getQQUserName()
     }
 

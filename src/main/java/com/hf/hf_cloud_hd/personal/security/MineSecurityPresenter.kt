@@ -72,7 +72,7 @@ class MineSecurityPresenter : BasePresenter<MineSecurityContract.View>(), MineSe
         val request = GetCustomerQqBindRequest()
         request.requestType = RequestType.POST
         request.requestSequenceId = qqCode
-        val requestBuilder = RequestBuilder<BaseContract.BaseView>(mView)
+        val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = request
         OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
@@ -83,7 +83,7 @@ class MineSecurityPresenter : BasePresenter<MineSecurityContract.View>(), MineSe
         request.requestType = RequestType.POST
         // Reuses qqCode, so success is reported through getCustomerQqBindSuccess.
         request.requestSequenceId = qqCode
-        val requestBuilder = RequestBuilder<BaseContract.BaseView>(mView)
+        val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = request
         OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
@@ -94,7 +94,7 @@ class MineSecurityPresenter : BasePresenter<MineSecurityContract.View>(), MineSe
         request.requestType = RequestType.POST
         // Reuses qqCode, so success is reported through getCustomerQqBindSuccess.
         request.requestSequenceId = qqCode
-        val requestBuilder = RequestBuilder<BaseContract.BaseView>(mView)
+        val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = request
         OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
@@ -104,7 +104,7 @@ class MineSecurityPresenter : BasePresenter<MineSecurityContract.View>(), MineSe
         val request = GetCustomerOffRequest()
         request.requestType = RequestType.POST
         request.requestSequenceId = offCode
-        val requestBuilder = RequestBuilder<BaseContract.BaseView>(mView)
+        val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = request
         OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
@@ -114,7 +114,7 @@ class MineSecurityPresenter : BasePresenter<MineSecurityContract.View>(), MineSe
         val request = GetCustomerInfoRequest()
         request.requestType = RequestType.POST
         request.requestSequenceId = infoCode
-        val requestBuilder = RequestBuilder<BaseContract.BaseView>(mView)
+        val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = request
         OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }

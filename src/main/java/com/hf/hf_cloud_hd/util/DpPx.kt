@@ -15,3 +15,8 @@ fun dpToPx(dpValue: Int): Int {
     // toInt truncates: 3 dp at density 1.5 is 4.5, giving 4 px.
     return value.toInt()
 }
+
+/**
+ * dp转px，如 8.dpToPx()
+ */
+fun Int.dpToPx(): Int = dpToPx(this)

@@ -28,7 +28,6 @@ import com.hf.hf_cloud_hd.dialog.loginbind.DialogLoginBindFragment
 import com.hf.hf_cloud_hd.network.response.ConfigResponse
 import com.hf.hf_cloud_hd.network.response.GetCustomerLoginResponse
 import com.hf.hf_cloud_hd.network.response.QQDataResponse
-import com.hf.hf_cloud_hd.util.QLoginUtil
 import com.hf.hf_cloud_hd.util.StringUtil
 import com.hf.hf_cloud_hd.view.pickview.Country
 import com.hf.hf_cloud_hd.wxapi.WXEntryActivity
@@ -47,6 +46,7 @@ import com.zw.mvpbase.util.BtnClickUtils
 import com.zw.mvpbase.util.DestroyActivityUtil
 import com.zw.mvpbase.util.EditTextField
 import com.zw.mvpbase.util.PreferencesUtils
+import com.zw.mvpbase.util.QqLoginUtil
 import com.zw.mvpbase.util.ToastUtils
 
 import java.io.IOException
@@ -247,7 +247,7 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
                 R.id.qq_login_image_view -> {
                     if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                     if (mTencent == null) return@OnClickListener
-                    if (!QLoginUtil.checkQQ(context) && !QLoginUtil.isQQClientAvailable(context) && !mTencent!!.isQQInstalled(context)) {
+                    if (!QqLoginUtil.checkQQ(context) && !QqLoginUtil.isQQClientAvailable(context) && !mTencent!!.isQQInstalled(context)) {
                         ToastUtils.showWarningTips(R.string.login_qq_text)
                         return@OnClickListener
                     }
@@ -375,8 +375,8 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
     private fun agentPopupWindow() {
         val dialog = ImportDialog(this, getString(R.string.privacy_agreement), getString(R.string.privacy_agreement_message), getString(R.string.import_agreement))
         dialog.setCancelable(false)
-        dialog.setsOnItemClickListener(object: ImportDialog.SOnItemClickListener {
-            override fun setOnItemClickListener(which: Int) {
+        dialog.setsOnItemClickListener(object: ImportDialog.sOnItemClickListener {
+            override fun onClickDelView(which: Int) {
                 when (which) {
                     1 -> {
                         flagStr = "config_customer_information_id"
@@ -475,8 +475,8 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
                 ToastUtils.showTips(e.message)
             }
             override fun onResponse(call: Call, response: Response) {  //得到服务器返回的具体内容
-                if (response.isSuccessful()) { //回调的方法执行在子线程。
-                    val responseData = response.body().string()  //获取json数据
+                if (response.isSuccessful) { //回调的方法执行在子线程。
+                    val responseData = response.body!!.string()  //获取json数据
                     val mJsonStr = responseData.substring(responseData.indexOf("{")) //处理数据
                     val data = mJsonStr.substring(0, mJsonStr.indexOf(");")) //获取json数据
                     val mQQLoginUserDataResponse = Gson().fromJson(data, QQDataResponse::class.java)

@@ -57,7 +57,7 @@ class MineAddressDialogPresenter : BasePresenter<MineAddressDialogContract.View>
         request.email=email
         request.address=address
         request.postcode=postcode
-        request.set_default(is_default)
+        request.is_default = is_default
         request.requestType = RequestType.POST
         request.requestSequenceId = addCode
         val requestBuilder = RequestBuilder(mView)
@@ -83,7 +83,7 @@ class MineAddressDialogPresenter : BasePresenter<MineAddressDialogContract.View>
         request.email=email
         request.address=address
         request.postcode=postcode
-        request.set_default(is_default)
+        request.is_default = is_default
         request.requestType = RequestType.POST
         // Reuses the add sequence id, so a successful modify also ends in
         // getCustomerAddressAddAddressSuccess.

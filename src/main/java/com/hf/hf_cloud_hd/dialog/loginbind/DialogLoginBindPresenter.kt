@@ -95,7 +95,7 @@ class DialogLoginBindPresenter : BasePresenter<DialogLoginBindContract.View>(),
         commonRequest.requestSequenceId = loginCode
         val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = commonRequest
-        OkHttpManagement.instance.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
 
     private val wxChatCode = 200
@@ -106,7 +106,7 @@ class DialogLoginBindPresenter : BasePresenter<DialogLoginBindContract.View>(),
         commonRequest.requestSequenceId = wxChatCode
         val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = commonRequest
-        OkHttpManagement.instance.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
 
     private val qqBindCode = 300
@@ -117,7 +117,7 @@ class DialogLoginBindPresenter : BasePresenter<DialogLoginBindContract.View>(),
         commonRequest.requestSequenceId = qqBindCode
         val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = commonRequest
-        OkHttpManagement.instance.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
 
     private val captchaCode = 400
@@ -131,7 +131,7 @@ class DialogLoginBindPresenter : BasePresenter<DialogLoginBindContract.View>(),
         commonRequest.requestSequenceId = captchaCode
         val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = commonRequest
-        OkHttpManagement.instance.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
 
     private val registerCode = 500
@@ -145,7 +145,7 @@ class DialogLoginBindPresenter : BasePresenter<DialogLoginBindContract.View>(),
         commonRequest.requestSequenceId = registerCode
         val requestBuilder = RequestBuilder(mView)
         requestBuilder.request = commonRequest
-        OkHttpManagement.instance.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance().addRequest(requestBuilder, this)
     }
 
 

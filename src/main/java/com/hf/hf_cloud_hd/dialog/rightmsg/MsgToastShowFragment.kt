@@ -55,13 +55,13 @@ class MsgToastShowFragment : DialogFragment() {
                 Typeface.createFromAsset(requireActivity().assets, "MontserratAlternates-Bold-12.ttf")
         inflate?.apply {
             titleView.titleTextView.text = mListsBean.remark+"(${mList2.slave_name})"
-            tvUnit1.text = mList2.attribute?.unit ?: ""
-            tvUnit2.text = mList2.attribute?.unit ?: ""
-            tvUnit3.text = mList2.attribute?.unit ?: ""
-            tvLevel2Value.text= mList2.attribute?.upper_limit ?: ""
-            tvGasType.text= mList2.attribute?.gas ?: ""
-            tvAlarmRangeValue.text= mList2.attribute?.max ?: ""
-            tvLevel1Value.text= mList2.attribute?.nether_limit ?: ""
+            tvUnit1.text = mList2.getAttribute()?.unit ?: ""
+            tvUnit2.text = mList2.getAttribute()?.unit ?: ""
+            tvUnit3.text = mList2.getAttribute()?.unit ?: ""
+            tvLevel2Value.text= mList2.getAttribute()?.upper_limit ?: ""
+            tvGasType.text= mList2.getAttribute()?.gas ?: ""
+            tvAlarmRangeValue.text= mList2.getAttribute()?.max ?: ""
+            tvLevel1Value.text= mList2.getAttribute()?.nether_limit ?: ""
             tvPpm.typeface = tfBold
             tvMax.typeface = tfBold
             // Null or empty readings are shown as "0" rather than blank.
@@ -75,11 +75,11 @@ class MsgToastShowFragment : DialogFragment() {
             // time2 shows the device time when the view is built, not the message's send_time. It
             // is rebuilt whenever the view is recreated.
             time2.text=dateString
-            unit1Str.text = mList2.attribute?.unit ?: ""
-            unit1Str1.text = mList2.attribute?.unit ?: ""
-            unit2.text = mList2.attribute?.unit ?: ""
-            unit1.text = mList2.attribute?.unit ?: ""
-            unit3.text = mList2.attribute?.unit ?: ""
+            unit1Str.text = mList2.getAttribute()?.unit ?: ""
+            unit1Str1.text = mList2.getAttribute()?.unit ?: ""
+            unit2.text = mList2.getAttribute()?.unit ?: ""
+            unit1.text = mList2.getAttribute()?.unit ?: ""
+            unit3.text = mList2.getAttribute()?.unit ?: ""
             tvTodayAlarmValue.text = mList3.total.toString()
             tvTodayLevel1AlarmValue.text = mList3.onelevelorlow_total.toString()
             tvTodayLevel2AlarmValue.text = mList3.twolevelorupp_total.toString()

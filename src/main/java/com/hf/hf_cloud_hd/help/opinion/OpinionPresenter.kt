@@ -26,10 +26,10 @@ class OpinionPresenter : BasePresenter<OpinionContract.View>(), OpinionContract.
     ) {
         mView?.showLoading()
         val request = GetSundryContactusRequest()
-        request.setEmail(email)
-        request.setTelephone(iphone)
-        request.setName(nickname)
-        request.setContent(content)
+        request.email = email
+        request.telephone = iphone
+        request.name = nickname
+        request.content = content
         // Files are attached only when there are any. They are copied into a new ArrayList, which
         // is what setFiles is given.
         if (!path.isEmpty()) {

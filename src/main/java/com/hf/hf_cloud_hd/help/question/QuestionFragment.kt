@@ -22,7 +22,7 @@ import com.hf.hf_cloud_hd.network.response.TitleInfo
 import com.zw.mvpbase.mvp.MVPBaseFragment
 import com.zw.mvpbase.util.ToastUtils
 
-class QuestionFragment : MVPBaseFragment<FragmentQuestionBinding?, QuestionPresenter?>(), QuestionContract.View,
+class QuestionFragment : MVPBaseFragment<FragmentQuestionBinding, QuestionPresenter>(), QuestionContract.View,
     TextView.OnEditorActionListener, TextWatcher {
     /**
      * The adapter holds this same list instance. It is refilled in place and then
@@ -31,7 +31,7 @@ class QuestionFragment : MVPBaseFragment<FragmentQuestionBinding?, QuestionPrese
     private val infoList = ArrayList<TitleInfo>()
     private var adapters : QuestionItemAdapter? = null
 
-    override fun getViewBinding(): FragmentQuestionBinding? {
+    override fun getViewBinding(): FragmentQuestionBinding {
         return FragmentQuestionBinding.inflate(layoutInflater)
     }
 

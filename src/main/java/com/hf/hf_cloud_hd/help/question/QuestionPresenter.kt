@@ -9,7 +9,7 @@ import com.zw.mvpbase.util.okhttp.okhttp.RequestBuilder
 import com.zw.mvpbase.util.okhttp.okhttp.RequestType
 import com.zw.mvpbase.util.okhttp.response.JavaCommonResponse
 
-class QuestionPresenter : BasePresenter<QuestionContract.View?>(), QuestionContract.Presenter, IJsonResultListener {
+class QuestionPresenter : BasePresenter<QuestionContract.View>(), QuestionContract.Presenter, IJsonResultListener {
 
     /**
      * Tags the help request. Only successes with this sequence id are passed to the view.
@@ -35,7 +35,7 @@ class QuestionPresenter : BasePresenter<QuestionContract.View?>(), QuestionContr
 
     override fun getCustomerHelpHelp(title: String) {
         val request = GetCustomerHelpHelpRequest()
-        request.setTitle(title)
+        request.title = title
         request.requestType = RequestType.POST
         request.requestSequenceId = helpCode
         val requestBuilder = RequestBuilder(mView)

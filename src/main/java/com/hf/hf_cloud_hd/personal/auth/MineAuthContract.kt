@@ -16,8 +16,8 @@ class MineAuthContract {
      * succeeds.
      */
     interface View : BaseContract.BaseView {
-        fun getCustomerInfoSuccess(response: GetCustomerLoginResponse?)
-        fun getSundryUpload(upload: ImageUpload?)
+        fun getCustomerInfoSuccess(response: GetCustomerLoginResponse)
+        fun getSundryUpload(upload: ImageUpload)
         /**
          * Carries no data. It only signals that the auth submission succeeded.
          */

@@ -26,8 +26,8 @@ class MineContactFragment : MVPBaseFragment<FragmentMineContactBinding, MineCont
     /**
      * This getter inflates a new binding every time it is read.
      */
-    override val viewBinding: FragmentMineContactBinding
-        get() = FragmentMineContactBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentMineContactBinding =
+        FragmentMineContactBinding.inflate(layoutInflater)
 
     override fun onSetUpView(savedInstanceState: Bundle?) {
         _binding.addressTitle.titleTextView.setText(R.string.mine_contact_text)

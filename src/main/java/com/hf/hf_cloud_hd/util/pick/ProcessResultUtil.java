@@ -29,7 +29,8 @@ public class ProcessResultUtil {
         ProcessFragment fragment = (ProcessFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new ProcessFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            // Not committed now: the util is often made while this manager runs its transactions.
+            manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         }
         mFragment = fragment;
     }

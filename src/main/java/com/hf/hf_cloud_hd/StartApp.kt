@@ -168,7 +168,7 @@ class StartApp: Application() {
 
     val wxUnionid: String get() {
         // Throws if no user is stored, so callers must check isLogin first. The same applies to
-        // getQqUnionid.
+        // qqUnionid.
         return application.user!!.wxUnionid
     }
 

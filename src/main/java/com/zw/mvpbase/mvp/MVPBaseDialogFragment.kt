@@ -31,6 +31,7 @@ abstract class MVPBaseDialogFragment<VB : ViewBinding, T : BaseContract.BasePres
     /** [_binding] in the function form the screens call */
     @JvmName("bindingOf")
     fun get_binding(): VB = binding
+
     override fun getContext(): Context? {
         return super.getContext()
     }

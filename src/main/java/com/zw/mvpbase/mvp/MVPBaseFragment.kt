@@ -28,6 +28,7 @@ abstract class MVPBaseFragment<VB : ViewBinding, T : BaseContract.BasePresenter>
     /** [_binding] in the function form the screens call */
     @JvmName("bindingOf")
     fun get_binding(): VB = binding
+
     override fun getContext(): Context? {
         return super.getContext()
     }

@@ -26,7 +26,7 @@ class  CircuitChangerContract{
         fun getDotSlaveTimers(dot_id: String)
         fun getCustomerDotSlaveOnOff(dot_id: String, slave_num: String, way: Int, bin: Int)
         fun getCustomerDotGetWay(dot_id: String, slave_num: String, name: String)
-        fun getCustomerDotEditWay(dot_id: String, slave_num: String, way:Int, name: String, icon : File)
+        fun getCustomerDotEditWay(dot_id: String, slave_num: String, way:Int, name: String, icon : File?)
 
     }
 

@@ -268,7 +268,7 @@ class CircuitChangerFragment : MVPBaseFragment<FragmentCircuitChangerBinding, Ci
     override fun getCustomerDotEditWaySuccess() {
         getData()
         // Resets the highlight to position 0, matching the first way that the reload selects.
-        circuitChangerListAdapter.setPosition(0)
+        circuitChangerListAdapter.position = 0
     }
 
 

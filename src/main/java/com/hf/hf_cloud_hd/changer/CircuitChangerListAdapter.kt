@@ -25,8 +25,7 @@ class CircuitChangerListAdapter(private val context: Context) :
     var dataSet = ArrayList<GetWayData>()
     private val dataCircuitData: ArrayList<CircuitData> = arrayListOf()
 
-    override val dataCount: Int
-        get() = if (!dataSet.isEmpty()) dataSet.size else 0
+    override fun getDataCount(): Int = if (!dataSet.isEmpty()) dataSet.size else 0
 
     /**
      * Index of the highlighted row; starts at 0, so the first row is highlighted until the user
@@ -194,9 +193,9 @@ class CircuitChangerListAdapter(private val context: Context) :
     }
 
     interface OnItemClickListener {
-        fun onItemClick(bean: GetWayData?)
+        fun onItemClick(bean: GetWayData)
 
-        fun holder1ItemClick(bean: GetWayData?)
+        fun holder1ItemClick(bean: GetWayData)
 
         fun itemOpen(way: Int, slave_id: String)
 

@@ -278,7 +278,7 @@ class ChildrenDevice2Adapter(
 
     interface OnItemClickListener {
         fun holder1ItemClick(dotList: DotList)
-        fun holder2ItemClick(group: GroupStruct)
+        fun holder2ItemClick(group: GroupStruct?)
         fun onTwoClicks(dotList: DotList)
         fun onItemRemovedClick(dotId: String, position: Int)
     }

@@ -262,7 +262,7 @@ class ChildrenDeviceAdapter(
 
     interface OnItemClickListener {
         fun holder1ItemClick(dotList: DotList)
-        fun holder2ItemClick(group: GroupStruct)
+        fun holder2ItemClick(group: GroupStruct?)
         fun onItemRemovedClick(dotId: String, position: Int)
         fun onTwoClicks(dotList: DotList)
     }

@@ -17,11 +17,11 @@ class ChildrenDeviceContract {
          * Responses are nullable, so implementations must handle a null payload.
          */
         fun getCustomerDotGetSlavesSuccess(
-            slaveDataResponse: SlaveDataResponse?
+            slaveDataResponse: SlaveDataResponse
         )
 
         fun getCustomerContactsGetContactsSuccess(
-            homeDotResponse: HomeDotResponse?
+            homeDotResponse: HomeDotResponse
         )
 
         /**
@@ -30,7 +30,7 @@ class ChildrenDeviceContract {
         fun getCustomerDotDelDotSuccess()
 
         fun getCustomerDotGetDotsSuccess(
-            homeDotResponse: HomeDotResponse?
+            homeDotResponse: HomeDotResponse
         )
 
         fun getCustomerDotEditDotSuccess()
@@ -80,7 +80,7 @@ class ChildrenDeviceContract {
             customer_dot_group_id: Int,
             customer_contacts_ids: String,
             name: String,
-            icon: File,
+            icon: File?,
             gps: String,
             content: String,
             collect_cycle: Int

@@ -110,18 +110,18 @@ class ChildrenDeviceFragment :
                                 // case-insensitively with and without trimming. It also matches
                                 // when its device count as text contains the query: for example,
                                 // "3" matches a group with num 13.
-                                if (i.name?.toLowerCase()?.indexOf(
-                                        _binding.editSearchText.text.toString().trim().toLowerCase()
+                                if (i.name?.lowercase()?.indexOf(
+                                        _binding.editSearchText.text.toString().trim().lowercase()
                                     ) == -1
                                 ) {
-                                    if (!i.name?.toLowerCase()?.contains(
-                                            _binding.editSearchText.text.toString().toLowerCase()
+                                    if (!i.name?.lowercase()?.contains(
+                                            _binding.editSearchText.text.toString().lowercase()
                                         )!!
                                     ) {
                                         if (i.num.toString().contains(
                                                 _binding.editSearchText.text
                                                     .toString()
-                                                    .toLowerCase()
+                                                    .lowercase()
                                             )
                                         ) {
                                             newList.add(i)
@@ -639,10 +639,10 @@ class ChildrenDeviceFragment :
                 mRightViewData(selectModel)
                 // Slaves are fetched only for the device picked automatically here, and only when
                 // it has a dotSlaveStr. Tapping another device does not refresh the gas names.
-                if (!TextUtils.isEmpty(selectModel?.dotSlaveStr)) {
+                if (!TextUtils.isEmpty(selectModel?.getDotSlaveStr())) {
                     mPresenter?.getCustomerDotGetSlaves(
                         selectModel?.dot_id!!,
-                        selectModel?.dotSlaveStr
+                        selectModel!!.getDotSlaveStr()
                     )
                 }
             } else {
@@ -739,7 +739,7 @@ class ChildrenDeviceFragment :
             for (j in slaveDataResponse.data.indices) {
                 for (i in mGasDataBean.indices) {
                     if (slaveDataResponse.data[j].attr is LinkedTreeMap<*, *>) {
-                        val attribute = slaveDataResponse.data[j].attribute
+                        val attribute = slaveDataResponse.data[j].getAttribute()
                         if (attribute != null) {
                             if (mGasDataBean[i].gas == attribute.gas) {
                                 stringBuffer.append(mGasDataBean[i].gas + ",")

@@ -167,9 +167,9 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
                         _binding.editSearchText.clearFocus()
                         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(_binding.editSearchText.windowToken, 0)
-                        if (childrenDeviceAdapter?.isFlags == true){
+                        if (childrenDeviceAdapter?.isFlag == true){
                             isFlag = false
-                            childrenDeviceAdapter?.setFlag(false)
+                            childrenDeviceAdapter?.isFlag = false
                             childrenDeviceAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -199,10 +199,10 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
                     if ((childrenDeviceAdapter?.dataSet?.size ?: -1) > 0){
                         if (isFlag) {
                             isFlag = false
-                            childrenDeviceAdapter?.setFlag(false)
+                            childrenDeviceAdapter?.isFlag = false
                         } else {
                             isFlag = true
-                            childrenDeviceAdapter?.setFlag(true)
+                            childrenDeviceAdapter?.isFlag = true
                         }
                         childrenDeviceAdapter?.notifyDataSetChanged()
                     }
@@ -475,7 +475,7 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
                 // After any reload the right panel shows the first dot of the group, not the dot
                 // that was last shown.
                 mRightViewData(selectModel!!)
-                mPresenter?.getCustomerDotGetSlaves(selectModel!!.dot_id, selectModel!!.dotSlaveStr)
+                mPresenter?.getCustomerDotGetSlaves(selectModel!!.dot_id, selectModel!!.getDotSlaveStr())
             } else {
                 _binding.deviceListRecycler.layoutManager = GridLayoutManager(requireContext(), 5)
                 _binding.rightLayoutApp.visibility = View.GONE

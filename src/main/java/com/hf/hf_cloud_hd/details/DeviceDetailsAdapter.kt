@@ -93,7 +93,7 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
             Glide.with(context).load(dataSet[position].icon)
                 .into(holder.binding.deviceItemImageView)
         }
-        val slaveId: String? = dataSet[position].slave_num
+        val slaveId: String? = dataSet[position].getSlave_num()
         holder.binding.itemNameTextView?.text = slaveId
         holder.binding.itemValueTextView.typeface = tfBold
 
@@ -111,7 +111,7 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
                 holder.binding.itemTypeTextView?.text = dataSet[position].name
             }
         } else {
-            holder.binding.itemTypeTextView?.text = dataSet[position].nameStr
+            holder.binding.itemTypeTextView?.text = dataSet[position].getNameStr()
             holder.binding.itemValueTextView.text =
                 if (TextUtils.isEmpty(dataSet[position].current)) "0" else dataSet[position].current
             holder.binding.itemMaxTextView?.text =
@@ -120,7 +120,7 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
                 if (TextUtils.isEmpty(dataSet[position].dynamic_pool.hour_min)) "0\nMin" else dataSet[position].dynamic_pool.hour_min + "\nMin"
             // If attribute or its field is null, toString() writes the text "null".
             holder.binding.itemUnitTextView?.text =
-                dataSet[position].attribute?.unit.toString() + "\n" + dataSet[position].attribute?.gas.toString()
+                dataSet[position].getAttribute()?.unit.toString() + "\n" + dataSet[position].getAttribute()?.gas.toString()
         }
 
         //报警状态判断
@@ -168,7 +168,7 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
         holder.itemView.setOnClickListener { _: View? -> }
         holder.binding.itemDelImageView?.setOnClickListener {
             if (listeners != null) {
-                listeners!!.onDelItemClick(dataSet[position].dot_id, dataSet[position].slave_num)
+                listeners!!.onDelItemClick(dataSet[position].dot_id, dataSet[position].getSlave_num())
             }
         }
         holder.itemView.setOnTouchListener(DoubleOnTouchListener(object :
@@ -193,7 +193,7 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
         }))
     }
 
-    var dataSet: ArrayList<SlaveData> = ArrayList()
+    var dataSet: MutableList<SlaveData> = ArrayList()
 
     class ViewHolder(contentView: View) : MyListenerAdapter.ListenerViewHolder(contentView) {
         val binding: DeviceDetailsItemViewBinding = DeviceDetailsItemViewBinding.bind(contentView)
@@ -201,20 +201,20 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
 
     interface OnItemClickListener {
         //点击条目
-        fun onItemClick(listsBean: SlaveData?)
+        fun onItemClick(listsBean: SlaveData)
 
         //点击删除条目
-        fun onDelItemClick(dotId: String?, slaveId: String?)
+        fun onDelItemClick(dotId: String, slaveId: String)
 
         //双击条目
-        fun onTwoItemClick(listsBean: SlaveData?, position: Int)
+        fun onTwoItemClick(listsBean: SlaveData, position: Int)
     }
 
     /**
      * null empties the current list. Otherwise the caller's own list becomes dataSet, so later
      * addData and clearData change that list. The highlight returns to the first row.
      */
-    fun setData(data: ArrayList<SlaveData>?) {
+    fun setData(data: MutableList<SlaveData>?) {
         if (data == null) {
             dataSet.clear()
         } else {

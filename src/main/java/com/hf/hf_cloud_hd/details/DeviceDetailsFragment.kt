@@ -61,7 +61,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
     private var isFlag = false
     private var dotListData: DotList? = null
 
-    private var slaveBean: MutableList<SlaveData>? = null
+    private var slaveBean: List<SlaveData>? = null
 
     var handler: Handler? = null
 
@@ -107,23 +107,23 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                     if (slaveBean?.size?:0 > 0 ){
                         for (slaveData in slaveBean!!) {
                             val nameStr = slaveData.name
-                            val slaveNumStr = slaveData.slave_num
+                            val slaveNumStr = slaveData.getSlave_num()
                             val nameStr2 = slaveData.slave_name
                             // A slave is kept if any of name, slave_num or slave_name is null, or
                             // if any of them contains the trimmed query, ignoring case. The last
                             // clause tests name against the untrimmed query. For example, "ab "
                             // still matches the name "xAB" through the trimmed clauses.
-                            if (nameStr == null || slaveNumStr == null || nameStr2 == null || nameStr.toLowerCase().contains(
+                            if (nameStr == null || slaveNumStr == null || nameStr2 == null || nameStr.lowercase().contains(
                                     _binding.editSearchText.text.toString().trim()
-                                        .toLowerCase()
-                                ) || slaveNumStr.toLowerCase().contains(
+                                        .lowercase()
+                                ) || slaveNumStr.lowercase().contains(
                                     _binding.editSearchText.text.toString().trim()
-                                        .toLowerCase()
-                                ) || nameStr2.toLowerCase().contains(
+                                        .lowercase()
+                                ) || nameStr2.lowercase().contains(
                                     _binding.editSearchText.text.toString().trim()
-                                        .toLowerCase()
-                                ) || nameStr.toLowerCase().contains(
-                                    _binding.editSearchText.text.toString().toLowerCase())
+                                        .lowercase()
+                                ) || nameStr.lowercase().contains(
+                                    _binding.editSearchText.text.toString().lowercase())
                             ) {
                                 slaveDataList.add(slaveData)
                             }
@@ -150,9 +150,9 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 imm.hideSoftInputFromWindow(_binding.editSearchText.windowToken, 0)
 
                 // 触摸列表时关闭删除状态
-                if (deviceDetailsAdapter?.isFlags?:false) {
+                if (deviceDetailsAdapter?.isFlag?:false) {
                     isFlag = false
-                    deviceDetailsAdapter?.setFlag(false)
+                    deviceDetailsAdapter?.isFlag = false
                     deviceDetailsAdapter?.notifyDataSetChanged()
                 }
                 return@setOnTouchListener true
@@ -209,7 +209,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
 
                 override fun onItemClick(listsBean: SlaveData) {
                     //右侧数据刷新
-                    mRightDataLoad(listsBean, listsBean.slave_num)
+                    mRightDataLoad(listsBean, listsBean.getSlave_num())
                 }
 
                 override fun onTwoItemClick(slaveData: com.hf.hf_cloud_hd.network.response.SlaveData, position: Int) {
@@ -231,9 +231,9 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                     val bundle = Bundle()
                     bundle.putSerializable("titleList", slaveNum as Serializable)
                     bundle.putString("name", mListsBean?.name)
-                    bundle.putString("slaveNum", slaveData.slave_num)
+                    bundle.putString("slaveNum", slaveData.getSlave_num())
                     bundle.putString("dot_id", mListsBean?.dot_id)
-                    bundle.putString("unit", slaveData.attribute?.unit)
+                    bundle.putString("unit", slaveData.getAttribute()?.unit)
                     bundle.putString("gps", mListsBean?.gps)
                     bundle.putBoolean("bonline", mListsBean?.online == 1)
                     bundle.putString("add_time", mListsBean?.add_time)
@@ -309,10 +309,10 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 if (count > 0) {
                     if (isFlag) {
                         isFlag = false
-                        deviceDetailsAdapter?.setFlag(false)
+                        deviceDetailsAdapter?.isFlag = false
                     } else {
                         isFlag = true
-                        deviceDetailsAdapter?.setFlag(true)
+                        deviceDetailsAdapter?.isFlag = true
                     }
                     deviceDetailsAdapter?.notifyDataSetChanged()
                 } else {
@@ -347,7 +347,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                                     // null or -1. Nothing is sent when no slave has been loaded
                                     // into the right panel.
                                     mPresenter?.getCustomerDotEditSlave(
-                                        it.dot_id,it.slave_num, "",
+                                        it.dot_id,it.getSlave_num(), "",
                                         file, "", "", "",
                                         -1, -1, "", "", -1
                                     )
@@ -381,7 +381,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                             // Only the name argument is filled. All others are passed as "", null
                             // or -1.
                             mPresenter?.getCustomerDotEditSlave(
-                                it.dot_id,it.slave_num, editStr, null, "", "", "",
+                                it.dot_id,it.getSlave_num(), editStr, null, "", "", "",
                                 -1, -1, "", "", -1
                             )
                         }
@@ -426,7 +426,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                             }
                             mListDataBean?.let {
                                 mPresenter?.getCustomerDotEditSlave(
-                                    it.dot_id,it.slave_num, "", null, "", "",
+                                    it.dot_id,it.getSlave_num(), "", null, "", "",
                                     "", -1, current_rule_id, "", "", -1
                                 )
                             }
@@ -444,7 +444,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 val editDialogFragment = EditDialogFragment() //编辑下限值
                 val bundle1 = Bundle()
                 bundle1.putString("param1", "error_name") //类型
-                bundle1.putSerializable("param2", mListDataBean?.attribute?.nether_limit) //默认数据
+                bundle1.putSerializable("param2", mListDataBean?.getAttribute()?.nether_limit) //默认数据
                 editDialogFragment.arguments = bundle1
                 editDialogFragment.setListener(object : EditDialogFragment.OnListener {
                     override fun setOnLoad(editStr: String, flag: String) {
@@ -452,7 +452,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                             // The entered lower limit goes in the seventh argument. All others are
                             // "", null or -1.
                             mPresenter?.getCustomerDotEditSlave(
-                                it.dot_id,it.slave_num, "", null, "", "", editStr,
+                                it.dot_id,it.getSlave_num(), "", null, "", "", editStr,
                                 -1, -1, "", "", -1
                             )
                         }
@@ -479,7 +479,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 val editDialogFragment = EditDialogFragment() //编辑上限值
                 val bundle1 = Bundle()
                 bundle1.putString("param1", "error_name") //类型
-                bundle1.putString("param2", mListDataBean?.attribute?.upper_limit.toString()) //默认数据
+                bundle1.putString("param2", mListDataBean?.getAttribute()?.upper_limit.toString()) //默认数据
                 editDialogFragment.arguments = bundle1
                 editDialogFragment.setListener(object : EditDialogFragment.OnListener {
                     override fun setOnLoad(editStr: String, flag: String) {
@@ -487,7 +487,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                             // The entered upper limit goes in the sixth argument. All others are
                             // "", null or -1.
                             mPresenter?.getCustomerDotEditSlave(
-                                it.dot_id,it.slave_num, "", null, "", editStr, "",
+                                it.dot_id,it.getSlave_num(), "", null, "", editStr, "",
                                 -1, -1, "", "", -1
                             )
                         }
@@ -531,7 +531,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                             }
                             mListDataBean?.let {
                                 mPresenter?.getCustomerDotEditSlave(
-                                    it.dot_id,it.slave_num, "", null, "", "",
+                                    it.dot_id,it.getSlave_num(), "", null, "", "",
                                     "", -1, -1, "", "", current_rule_id
                                 )
                             }
@@ -564,7 +564,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                                     // The edited address goes in the fifth argument. All others
                                     // are "", null or -1.
                                     mPresenter?.getCustomerDotEditSlave(
-                                        it.dot_id,it.slave_num, "", null, editStr, "", "",
+                                        it.dot_id,it.getSlave_num(), "", null, editStr, "", "",
                                         -1, -1, "", "", -1
                                     )
                                 }
@@ -594,7 +594,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                         override fun setOnLoad(editStr: String, flag: String) {
                             mListDataBean?.let {
                                 mPresenter?.getCustomerDotEditSlave(
-                                    it.dot_id,it.slave_num, "", null, editStr, "", "",
+                                    it.dot_id,it.getSlave_num(), "", null, editStr, "", "",
                                     -1, -1, "", "", -1
                                 )
                             }
@@ -635,7 +635,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
             // Slaves are requested only when the dot lists some. A dot with none never reaches
             // getCustomerDotGetSlavesSuccess, so the old cards stay.
             if (slaveStr.isNotEmpty()){
-                mPresenter?.getCustomerDotGetSlaves(bean.dot_id,bean.dotSlaveStr)
+                mPresenter?.getCustomerDotGetSlaves(bean.dot_id,bean.getDotSlaveStr())
             }
         }
 
@@ -679,7 +679,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
             // sent as "titleList") holds only the numbers of slaves whose code is 0 or less.
             for (slaveData in slaveDataResponse.data){
                 if (slaveData.code > 0){
-                    dotListData?.dot_slaves?.remove(slaveData.slave_num)
+                    (dotListData?.dot_slaves as? MutableList<String>)?.remove(slaveData.getSlave_num())
                 }
             }
             slaveNum.clear()
@@ -687,7 +687,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 slaveNum.addAll(it.dot_slaves)
             }
             //右侧数据刷新
-            mRightDataLoad(slaveDataResponse.data[0], slaveDataResponse.data[0].slave_num)
+            mRightDataLoad(slaveDataResponse.data[0], slaveDataResponse.data[0].getSlave_num())
         }
     }
 
@@ -725,16 +725,16 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
         }else{
             Glide.with(requireContext()).load(listsBean.icon).error(R.mipmap.default_icon).into(_binding.setImgBg)
         }
-        _binding.setNameTextView.text = listsBean.nameStr
-        _binding.authorizationIdTextView.text = listsBean.attribute?.gas?:""
-        _binding.rangeTextView.text = listsBean.attribute?.max.toString()
-        _binding.addTimeTextView.text = listsBean.attribute?.unit?:""
+        _binding.setNameTextView.text = listsBean.getNameStr()
+        _binding.authorizationIdTextView.text = listsBean.getAttribute()?.gas?:""
+        _binding.rangeTextView.text = listsBean.getAttribute()?.max.toString()
+        _binding.addTimeTextView.text = listsBean.getAttribute()?.unit?:""
         // current_rule is a fastjson2 JSONObject and is converted to CurrentRule through a Gson
         // round trip. The coefficient index maps to 10^-n: for example, "2.0" becomes 2.0, then 2,
         // then "0.01". Values outside 0..3 leave the previous text.
-        if (listsBean.attribute?.current_rule is JSONObject) {
+        if (listsBean.getAttribute()?.current_rule is JSONObject) {
             val gson = Gson()
-            val json: String = gson.toJson(listsBean.attribute?.current_rule)
+            val json: String = gson.toJson(listsBean.getAttribute()?.current_rule)
             // 将 JSON 字符串转换为对象
             val bean: CurrentRule = gson.fromJson(json, CurrentRule::class.java)
             when (bean.coefficient.toDouble().toInt()) {
@@ -744,11 +744,11 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 3 -> _binding.coefficientTextView.text = "0.001"
             }
         }
-        _binding.setModeTextView.text = listsBean.attribute?.nether_limit.toString()
-        _binding.setCycleTextView.text = listsBean.attribute?.upper_limit.toString()
+        _binding.setModeTextView.text = listsBean.getAttribute()?.nether_limit.toString()
+        _binding.setCycleTextView.text = listsBean.getAttribute()?.upper_limit.toString()
         // danger_type 0 and 2 use the "value" labels and 1 uses the "str" labels. These codes
         // match the ids sent from the unitAlarmLayout dialog.
-        when (listsBean.attribute?.danger_type) {
+        when (listsBean.getAttribute()?.danger_type) {
             0 -> {
                 _binding.cycleOneText.text = getString(R.string.level1_alarm_value)
                 _binding.cycleTwoText.text = getString(R.string.level2_alarm_value)
@@ -766,7 +766,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
             }
         }
         _binding.setSlaveNumText.text = slaveNum
-        _binding.unitOnlineTextView.text = (listsBean.dynamic_pool.signalText)
+        _binding.unitOnlineTextView.text = (listsBean.dynamic_pool.getSignalText())
         val gpsStr = dotListData?.gps?: ""
         val gps : List<String> = gpsStr.ifBlank {
             ""

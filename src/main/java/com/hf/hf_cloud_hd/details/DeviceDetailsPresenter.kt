@@ -19,7 +19,7 @@ import java.io.File
  * This object is the single listener for all four requests. requestSequenceId tells their results
  * apart.
  */
-class DeviceDetailsPresenter() : BasePresenter<DeviceDetailsContract.View?>(),
+class DeviceDetailsPresenter() : BasePresenter<DeviceDetailsContract.View>(),
     DeviceDetailsContract.Presenter, IJsonResultListener {
     /**
      * The ids must stay distinct, since onResultSuccess dispatches on them. A result with any

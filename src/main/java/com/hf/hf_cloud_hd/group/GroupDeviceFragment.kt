@@ -133,9 +133,9 @@ class GroupDeviceFragment : MVPBaseFragment<FragmentGroupDeviceBinding, GroupDev
                     ).addToBackStack(null).commit()
                 }
                 //切换到新的分组界面，设置全局flags状态
-                if (groupDeviceAdapter.isFlags) {
+                if (groupDeviceAdapter.isFlag) {
                     isGroupFlag = false
-                    groupDeviceAdapter.setFlag(false)
+                    groupDeviceAdapter.isFlag = false
                     groupDeviceAdapter.notifyDataSetChanged()
                 }
             }
@@ -192,9 +192,9 @@ class GroupDeviceFragment : MVPBaseFragment<FragmentGroupDeviceBinding, GroupDev
                     ) as InputMethodManager
                     imm.hideSoftInputFromWindow(_binding.editSearchText.windowToken, 0)
 
-                    if (groupDeviceAdapter.isFlags) {
+                    if (groupDeviceAdapter.isFlag) {
                         isGroupFlag = false
-                        groupDeviceAdapter.setFlag(false)
+                        groupDeviceAdapter.isFlag = false
                         groupDeviceAdapter.notifyDataSetChanged()
                     }
                     return true
@@ -236,10 +236,10 @@ class GroupDeviceFragment : MVPBaseFragment<FragmentGroupDeviceBinding, GroupDev
                     if (groupDeviceAdapter.dataSet.size > 0) {
                         if (isGroupFlag) {
                             isGroupFlag = false
-                            groupDeviceAdapter.setFlag(false)
+                            groupDeviceAdapter.isFlag = false
                         } else {
                             isGroupFlag = true
-                            groupDeviceAdapter.setFlag(true)
+                            groupDeviceAdapter.isFlag = true
                         }
                         groupDeviceAdapter.notifyDataSetChanged()
                     } else {

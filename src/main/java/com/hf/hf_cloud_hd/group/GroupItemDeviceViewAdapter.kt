@@ -15,7 +15,7 @@ import com.zw.mvpbase.util.CodeUtil
 /**
  * Shows a row of round avatar images for a group, one image URL per entry.
  */
-class GroupItemDeviceViewAdapter(private val context: Context)  : MyListenerAdapter<GroupItemDeviceViewAdapter.ViewHolder?>() {
+class GroupItemDeviceViewAdapter(private val context: Context)  : MyListenerAdapter<GroupItemDeviceViewAdapter.ViewHolder>() {
 
     private var listeners: OnItemClickListener? = null
     private var dataSet: ArrayList<String> = arrayListOf()

@@ -234,7 +234,7 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
     private fun initTab() {
         val fragment0 = LocationServiceFragment().apply {
             setsOnItemClickListener(object : LocationServiceFragment.sOnItemClickListener {
-                override fun onLoadClick(mLatLng: Point?) {
+                override fun onLoadClick(mLatLng: Point) {
                     mMapView.getMapboxMap().setCamera(
                         CameraOptions.Builder()
                             .center(mLatLng)
@@ -252,11 +252,11 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
                     }
                     mScrollLayout?.visibility = View.INVISIBLE
                     mScrollLayout2?.visibility = View.VISIBLE
-                    get_binding()!!.homeAddressTextView.text = mListBean.address
-                    get_binding()!!.addressAllText.text = mListBean.address
+                    this@HomeFragment.get_binding()!!.homeAddressTextView.text = mListBean.address
+                    this@HomeFragment.get_binding()!!.addressAllText.text = mListBean.address
                     // The chart helper gets the dot id before the detail request goes out.
                     mChartGetData2?.refreshSelectDev(mListBean.dot_id)
-                    mPresenter?.getCustomerDotGetDot(mListBean.dot_id)
+                    this@HomeFragment.mPresenter?.getCustomerDotGetDot(mListBean.dot_id)
                 }
             })
         }
@@ -460,7 +460,7 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
                     }
 
                     // 查询槽位
-                    mPresenter?.getCustomerDotGetSlaves(mListBean.dot_id, mListBean.dotSlaveStr)
+                    mPresenter?.getCustomerDotGetSlaves(mListBean.dot_id, mListBean.getDotSlaveStr())
                     // 查询联系人
                     mPresenter?.getCustomerContactsGetContacts()
                 }

@@ -69,25 +69,25 @@ class PortableDetailsItemAdapter(
         bg.setColor(CodeUtil().randomColor())
         bg.shape = GradientDrawable.OVAL
         holder.binding.itemConImage.background = bg
-        holder.binding.modeItemText.text = if (dataSet[position].attribute?.gas==null) "" else dataSet[position].attribute?.gas
+        holder.binding.modeItemText.text = if (dataSet[position].getAttribute()?.gas==null) "" else dataSet[position].getAttribute()?.gas
         holder.binding.itemCurrentText.text = if (TextUtils.isEmpty(dataSet[position].current)) "0" else dataSet[position].current
-        holder.binding.itemUnitTextView.text = if (dataSet[position].attribute?.unit==null) "" else dataSet[position].attribute?.unit
+        holder.binding.itemUnitTextView.text = if (dataSet[position].getAttribute()?.unit==null) "" else dataSet[position].getAttribute()?.unit
         // Limit and unit are joined with no space, e.g. limit "50" and unit "ppm" give "50ppm". A
         // null part becomes empty.
-        holder.binding.itemNetherText.text = "${if (dataSet[position].attribute?.nether_limit==null) "" else dataSet[position].attribute?.nether_limit}${if (dataSet[position].attribute?.unit==null) "" else dataSet[position].attribute?.unit}"
-        holder.binding.itemUpperText.text = "${if (dataSet[position].attribute?.upper_limit==null) "" else dataSet[position].attribute?.upper_limit}${if (dataSet[position].attribute?.unit==null) "" else dataSet[position].attribute?.unit}"
+        holder.binding.itemNetherText.text = "${if (dataSet[position].getAttribute()?.nether_limit==null) "" else dataSet[position].getAttribute()?.nether_limit}${if (dataSet[position].getAttribute()?.unit==null) "" else dataSet[position].getAttribute()?.unit}"
+        holder.binding.itemUpperText.text = "${if (dataSet[position].getAttribute()?.upper_limit==null) "" else dataSet[position].getAttribute()?.upper_limit}${if (dataSet[position].getAttribute()?.unit==null) "" else dataSet[position].getAttribute()?.unit}"
         if (mGasDataBean.size > 0) {
             for (gasDataBean in mGasDataBean) {
                 // A null gas is compared as "". If several entries match, the last one wins. If
                 // none match, itemGasName keeps the text left by the recycled holder.
-                if (gasDataBean.gas == if (dataSet[position].attribute?.gas==null) "" else dataSet[position].attribute?.gas ) {
+                if (gasDataBean.gas == if (dataSet[position].getAttribute()?.gas==null) "" else dataSet[position].getAttribute()?.gas ) {
                     holder.binding.itemGasName.text = gasDataBean.name
                 }
             }
         }
         // A null danger_type, or any value other than 0, 1 or 2, leaves text1 and text2 as the
         // recycled holder had them.
-        when (dataSet[position].attribute?.danger_type) {
+        when (dataSet[position].getAttribute()?.danger_type) {
             1 -> {
                 holder.binding.text1.text = "下"
                 holder.binding.text2.text = "上"

@@ -95,7 +95,7 @@ class PortableDetailsItemFragment :
         portableDetailsItemAdapter.setsOnItemClickListener(object :
             PortableDetailsItemAdapter.OnItemClickListener {
             override fun onItemClick(mListBean: SlaveData) {
-                mRightDataLoad(mListBean, mListBean.slave_num)
+                mRightDataLoad(mListBean, mListBean.getSlave_num())
             }
 
             override fun onTwoItemClick(mListBean: SlaveData, position: Int) {
@@ -109,7 +109,7 @@ class PortableDetailsItemFragment :
                 bundle.putString("name", mListBean.name)
                 bundle.putString("slaveNum", mListBean.name)
                 bundle.putString("dot_id", mListBean.dot_id)
-                bundle.putString("unit", mListBean.attribute?.unit)
+                bundle.putString("unit", mListBean.getAttribute()?.unit)
                 bundle.putString("gps", mListsBean?.gps)
                 // online equal to 1 is treated as online; any other value, or a missing list
                 // entry, as offline.
@@ -163,7 +163,7 @@ class PortableDetailsItemFragment :
                         R.string.coeff_string3,
                         R.string.coeff_string4
                     ), object : DialogUtil.StringArrayDialogCallback {
-                        override fun onItemClick(string: String, position: Int) {
+                        override fun onItemClick(string: String?, position: Int) {
                             get_binding()!!.rangeTextView.text = string
 
                             var adapterPosition = -1
@@ -187,7 +187,7 @@ class PortableDetailsItemFragment :
                             mListDataBean?.let { mListBean ->
                                 mPresenter?.getCustomerDotEditSlave(
                                     mListBean.dot_id,
-                                    mListBean.slave_num,
+                                    mListBean.getSlave_num(),
                                     "",
                                     null,
                                     "",
@@ -217,7 +217,7 @@ class PortableDetailsItemFragment :
                     val editDialogFragment = EditDialogFragment()
                     val bundle = Bundle()
                     bundle.putString("param1", "error_name")
-                    bundle.putString("param2", mListDataBean?.attribute?.nether_limit)
+                    bundle.putString("param2", mListDataBean?.getAttribute()?.nether_limit)
                     editDialogFragment.arguments = bundle
                     editDialogFragment.setListener(object : EditDialogFragment.OnListener {
                         override fun setOnLoad(editStr: String, flag: String) {
@@ -225,7 +225,7 @@ class PortableDetailsItemFragment :
                             mListDataBean?.let { mListBean ->
                                 mPresenter?.getCustomerDotEditSlave(
                                     mListBean.dot_id,
-                                    mListBean.slave_num,
+                                    mListBean.getSlave_num(),
                                     "",
                                     null,
                                     "",
@@ -266,7 +266,7 @@ class PortableDetailsItemFragment :
                     val editDialogFragment = EditDialogFragment()
                     val bundle = Bundle()
                     bundle.putString("param1", "error_name")
-                    bundle.putString("param2", mListDataBean?.attribute?.upper_limit)
+                    bundle.putString("param2", mListDataBean?.getAttribute()?.upper_limit)
                     editDialogFragment.arguments = bundle
                     editDialogFragment.setListener(object : EditDialogFragment.OnListener {
                         override fun setOnLoad(editStr: String, flag: String) {
@@ -274,7 +274,7 @@ class PortableDetailsItemFragment :
                             mListDataBean?.let { mListBean ->
                                 mPresenter?.getCustomerDotEditSlave(
                                     mListBean.dot_id,
-                                    mListBean.slave_num,
+                                    mListBean.getSlave_num(),
                                     "",
                                     null,
                                     "",
@@ -315,7 +315,7 @@ class PortableDetailsItemFragment :
                             R.string.up_down_alarm_mode,
                             R.string.disable
                         ), object : DialogUtil.StringArrayDialogCallback {
-                            override fun onItemClick(string: String, position: Int) {
+                            override fun onItemClick(string: String?, position: Int) {
                                 get_binding()!!.modeTextView.text = string
 
                                 var adapterPosition = -1
@@ -336,7 +336,7 @@ class PortableDetailsItemFragment :
                                 mListDataBean?.let { map ->
                                     mPresenter?.getCustomerDotEditSlave(
                                         map.dot_id,
-                                        map.slave_num,
+                                        map.getSlave_num(),
                                         "",
                                         null,
                                         "",
@@ -364,7 +364,7 @@ class PortableDetailsItemFragment :
      */
     private fun getData() {
         mListsBean?.let {
-            mPresenter?.getCustomerDotGetSlaves(it.dot_id, it.dotSlaveStr)
+            mPresenter?.getCustomerDotGetSlaves(it.dot_id, it.getDotSlaveStr())
         }
     }
 
@@ -376,13 +376,13 @@ class PortableDetailsItemFragment :
             // passed on in onTwoItemClick.
             titleList.clear()
             for (i in mListBean.data) {
-                titleList.add(i.slave_num)
+                titleList.add(i.getSlave_num())
             }
 
             portableDetailsItemAdapter.setData(mListBean.data as ArrayList<SlaveData>)
             // Every non-empty poll reloads the right panel with the first slave, so a slave chosen
             // by tapping stays shown only until the next poll.
-            mRightDataLoad(mListBean.data[0], mListBean.data[0].slave_num)
+            mRightDataLoad(mListBean.data[0], mListBean.data[0].getSlave_num())
         }
 
     }
@@ -402,15 +402,15 @@ class PortableDetailsItemFragment :
     private fun mRightDataLoad(slaveData: SlaveData, slave_num: String) {
         mListDataBean = slaveData
 
-        get_binding()!!.gasTextView.text = slaveData.attribute?.gas //气体名称
-        get_binding()!!.setNameTextView.text = slaveData.attribute?.max //量程
-        get_binding()!!.authorizationTextView.text = slaveData.attribute?.unit  //单位名称
+        get_binding()!!.gasTextView.text = slaveData.getAttribute()?.gas //气体名称
+        get_binding()!!.setNameTextView.text = slaveData.getAttribute()?.max //量程
+        get_binding()!!.authorizationTextView.text = slaveData.getAttribute()?.unit  //单位名称
         // The coefficient is read only when current_rule is a JSONObject; the Gson round trip maps
         // it onto CurrentRule.
-        if (slaveData.attribute?.current_rule is JSONObject) {
+        if (slaveData.getAttribute()?.current_rule is JSONObject) {
             val gson = Gson()
             val mListBean: CurrentRule =
-                gson.fromJson(gson.toJson(slaveData.attribute?.current_rule), CurrentRule::class.java)
+                gson.fromJson(gson.toJson(slaveData.getAttribute()?.current_rule), CurrentRule::class.java)
             // The coefficient is a power-of-ten index: 0 gives 1.0, 1 gives 0.1, 3 gives 0.001.
             // Any other value leaves the previous text in rangeTextView.
             when (mListBean.coefficient.toInt()) {
@@ -428,12 +428,12 @@ class PortableDetailsItemFragment :
                 }
             }
         }
-        get_binding()!!.setAddressTextView.text = slaveData.attribute?.nether_limit  //一级报警
-        get_binding()!!.setGpsTextView.text = slaveData.attribute?.upper_limit  //二级报警
+        get_binding()!!.setAddressTextView.text = slaveData.getAttribute()?.nether_limit  //一级报警
+        get_binding()!!.setGpsTextView.text = slaveData.getAttribute()?.upper_limit  //二级报警
 
         // Types 0 and 2 share the value labels and 1 uses the string labels; any other value keeps
         // the labels from the last slave shown.
-        when (slaveData.attribute?.danger_type) {
+        when (slaveData.getAttribute()?.danger_type) {
             0 -> {
                 get_binding()!!.cycleOneText.text = getString(R.string.level1_alarm_value)
                 get_binding()!!.cycleTwoText.text = getString(R.string.level2_alarm_value)
@@ -455,7 +455,7 @@ class PortableDetailsItemFragment :
         get_binding()!!.deviceDotText.text = slaveData.dot_id
 
         get_binding()!!.timeViewText.text = mListsBean?.add_time
-        get_binding()!!.signalText.text = slaveData.dynamic_pool.signalText //信号强度
+        get_binding()!!.signalText.text = slaveData.dynamic_pool.getSignalText() //信号强度
 
     }
 

@@ -208,7 +208,7 @@ class RegularTimeAdapter(
                 val intNum = listsBean.cronDic().week.split(",").toTypedArray()
                 val stringBuilders = StringBuilder()
                 for (s in intNum) {
-                    stringBuilders.append(ChangerDialogFragment.daysOfWeek[s.toInt()].toString() + " ")
+                    stringBuilders.append(ChangerDialogFragment.getDaysOfWeek()[s.toInt()].toString() + " ")
                 }
                 // Drops the last space and ends the day list with a comma, ready for the count
                 // text.
@@ -217,7 +217,7 @@ class RegularTimeAdapter(
             }else if (listsBean.cronDic().week == "*") {
                 str = ""
             }else {
-                str = ChangerDialogFragment.daysOfWeek[listsBean.cronDic().week.toInt()].toString() + ","
+                str = ChangerDialogFragment.getDaysOfWeek()[listsBean.cronDic().week.toInt()].toString() + ","
             }
             val str3: String
             val str2: String
@@ -290,14 +290,14 @@ class RegularTimeAdapter(
                 val intNum = listsBean.cronDic().week.split(",").toTypedArray()
                 val stringBuilders = StringBuilder()
                 for (s in intNum) {
-                    stringBuilders.append(ChangerDialogFragment.daysOfWeek[s.toInt()].toString() + " ")
+                    stringBuilders.append(ChangerDialogFragment.getDaysOfWeek()[s.toInt()].toString() + " ")
                 }
                 val s = stringBuilders.substring(0, stringBuilders.length - 1) + ","
                 str = s
             } else if (listsBean.cronDic().week == "*") {
                 str = ""
             } else {
-                str = ChangerDialogFragment.daysOfWeek[listsBean.cronDic().week.toInt()].toString() + ","
+                str = ChangerDialogFragment.getDaysOfWeek()[listsBean.cronDic().week.toInt()].toString() + ","
             }
             val str2: String
             val str3: String

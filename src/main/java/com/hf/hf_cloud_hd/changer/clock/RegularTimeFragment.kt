@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
@@ -62,7 +60,7 @@ class RegularTimeFragment : MVPBaseFragment<FragmentRegularTimeViewBinding, Regu
                 }
                 // Delete mode is switched off before the add dialog opens, and isFlag is kept in
                 // step with the adapter flag.
-                if (regularTimeAdapter.isFlags) {
+                if (regularTimeAdapter.isFlags()) {
                     isFlag = false
                     regularTimeAdapter.setFlag(false)
                     regularTimeAdapter.notifyDataSetChanged()
@@ -92,7 +90,7 @@ class RegularTimeFragment : MVPBaseFragment<FragmentRegularTimeViewBinding, Regu
                 }
 
                 // Delete mode toggles only when entries exist. Otherwise a warning is shown.
-                if (regularTimeAdapter.data.size > 0) {
+                if (regularTimeAdapter.getData().size > 0) {
                     if (isFlag) {
                         isFlag = false
                         regularTimeAdapter.setFlag(false)
@@ -115,7 +113,7 @@ class RegularTimeFragment : MVPBaseFragment<FragmentRegularTimeViewBinding, Regu
 
                         when (event.action) {
                             MotionEvent.ACTION_DOWN -> {
-                                if (regularTimeAdapter.isFlags) {
+                                if (regularTimeAdapter.isFlags()) {
                                     isFlag = false
                                     regularTimeAdapter.setFlag(false)
                                     regularTimeAdapter.notifyDataSetChanged()
@@ -162,7 +160,7 @@ class RegularTimeFragment : MVPBaseFragment<FragmentRegularTimeViewBinding, Regu
             object : RegularTimeAdapter.OnLoadDataListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onClickData(data: CircuitData) {
-                    if (regularTimeAdapter.isFlags) {
+                    if (regularTimeAdapter.isFlags()) {
                         isFlag = false
                         regularTimeAdapter.setFlag(false)
                         regularTimeAdapter.notifyDataSetChanged()
@@ -223,9 +221,9 @@ class RegularTimeFragment : MVPBaseFragment<FragmentRegularTimeViewBinding, Regu
             mListData.clear()
             // 是否获取到数据
             if (homeDotResponse.data !is ArrayList<*>) {
-                groupCheckFail.isVisible = true
+                groupCheckFail.visibility = View.VISIBLE
             } else {
-                groupCheckFail.isGone = true
+                groupCheckFail.visibility = View.GONE
                 val circuitList = homeDotResponse.data as ArrayList<LinkedTreeMap<*, *>>
                 val gson = Gson()
                 // Gson first parses untyped data as LinkedTreeMap. A JSON round trip turns each
@@ -282,9 +280,9 @@ class RegularTimeFragment : MVPBaseFragment<FragmentRegularTimeViewBinding, Regu
                 mListData.addAll(listsA)
                 // 加载数据到RecyclerView
                 if (mListData.size > 0) {
-                    groupCheckFail.isGone = true
+                    groupCheckFail.visibility = View.GONE
                 } else {
-                    groupCheckFail.isVisible = true
+                    groupCheckFail.visibility = View.VISIBLE
                 }
             }
             regularTimeAdapter.notifyDataSetChanged()

@@ -334,7 +334,7 @@ class DeviceGpsDialogFragment : DialogFragment() {
                     }
                     if (mutableEmptyPoiList.size > 0) {
                         if (null != mEmptyPoiListAdapter) {
-                            mEmptyPoiListAdapter?.data = mutableEmptyPoiList
+                            mEmptyPoiListAdapter?.setData(mutableEmptyPoiList)
                         }
                         // The first row is preselected, matching the default address taken from
                         // results[0].

@@ -188,7 +188,7 @@ class ChangerDialogFragment2 : DialogFragment() {
                 // The stored week is a comma list of indices. Each one is shown as its daysOfWeek
                 // label, and indices outside the list are dropped by getOrNull.
                 val indexList = circuitData.cronDic().week?.split(",")?.map { it.toInt() }
-                val selectedDays = indexList?.mapNotNull { ChangerDialogFragment.daysOfWeek.getOrNull(it) }
+                val selectedDays = indexList?.mapNotNull { ChangerDialogFragment.getDaysOfWeek().getOrNull(it) }
 
                 selectedDays?.joinToString(separator = ",")
             }
@@ -407,7 +407,7 @@ class ChangerDialogFragment2 : DialogFragment() {
                 } else {
                     val weekValues = week.split(",")
                     val indexList = weekValues.mapNotNull {
-                        val index = ChangerDialogFragment.daysOfWeek.indexOf(it)
+                        val index = ChangerDialogFragment.getDaysOfWeek().indexOf(it)
                         if (index != -1) index else null
                     }
                     indexList.joinToString(",")
@@ -603,10 +603,10 @@ class ChangerDialogFragment2 : DialogFragment() {
 
     fun interface OnLoadDataListener {
         fun onLoadData(
-            name: String?,
-            do_command: String?,
+            name: String,
+            do_command: String,
             do_num: Int,
-            cron: String?
+            cron: String
         )
     }
 

@@ -11,8 +11,8 @@ data class RepeatWeekData(
      * sorts first.
      */
     override fun compareTo(other: RepeatWeekData): Int {
-        val index1 = ChangerDialogFragment.daysOfWeek.indexOf(titleStr)
-        val index2 = ChangerDialogFragment.daysOfWeek.indexOf(other.titleStr)
+        val index1 = ChangerDialogFragment.getDaysOfWeek().indexOf(titleStr)
+        val index2 = ChangerDialogFragment.getDaysOfWeek().indexOf(other.titleStr)
         return index1.compareTo(index2)
     }
 }

@@ -48,9 +48,9 @@ class WeekDialogFragment : DialogFragment() {
         binding.mineDialogTitle.tvSubmit.setOnClickListener {
             // Submit needs at least one selected day. It hands over the adapter's list and does
             // not dismiss the dialog; only cancel does.
-            val containsOne = weekDialogAdapter.wek.any { it.btnStatus == true }
+            val containsOne = weekDialogAdapter.getWek().any { it.btnStatus == true }
             if (containsOne) {
-                listeners?.clickData(weekDialogAdapter.wek)
+                listeners?.clickData(weekDialogAdapter.getWek())
             } else {
                 ToastUtils.showWarningTips("请至少选择一个")
             }
@@ -73,7 +73,7 @@ class WeekDialogFragment : DialogFragment() {
         // entries.
         for (i in 0..6) {
             var weekData =
-                RepeatWeekData(titleStr = ChangerDialogFragment.daysOfWeek[i], btnStatus = false)
+                RepeatWeekData(titleStr = ChangerDialogFragment.getDaysOfWeek()[i], btnStatus = false)
             mWeekDataList.add(weekData)
         }
 

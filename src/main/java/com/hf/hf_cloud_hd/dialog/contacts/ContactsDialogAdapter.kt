@@ -66,12 +66,12 @@ class ContactsDialogAdapter(private val context: Context) :
         return dataSet
     }
 
-    override fun setData(data: ArrayList<ContactData>) {
+    fun setData(data: ArrayList<ContactData>) {
         dataSet = data
         notifyDataSetChanged()
     }
 
-    override fun clearData() {
+    fun clearData() {
         dataSet.clear()
         notifyDataSetChanged()
     }

@@ -64,20 +64,20 @@ class GroupDeviceDialogFragment :
             tvSubmit.setOnClickListener {
                 // Submitting needs at least one selected device. With none, a warning is shown and
                 // the dialog stays open.
-                if (groupDeviceDialogAdapter.listBeanSet.size > 0) {
+                if (groupDeviceDialogAdapter.getListBeanSet().size > 0) {
                     val myRunnable = Runnable {
                         var num = 0
                         // Each selected device gets its own edit request moving it into group
                         // param1. num reaches the set size only on the last pass, so dismiss
                         // follows the final call.
-                        for (item in groupDeviceDialogAdapter.listBeanSet) {
+                        for (item in groupDeviceDialogAdapter.getListBeanSet()) {
                             try {
                                 mPresenter?.getCustomerDotEditDot(item.dot_id, param1)
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
                             }
                             num++
-                            if (num == groupDeviceDialogAdapter.listBeanSet.size) {
+                            if (num == groupDeviceDialogAdapter.getListBeanSet().size) {
                                 dismiss()
                             }
                         }
@@ -145,7 +145,7 @@ class GroupDeviceDialogFragment :
                         // is defined for DotList.
                         val isSelected = param3?.contains(item) == true
                         if (isSelected) {
-                            bodyList[index].setFlag(true)
+                            bodyList[index].isFlag = true
                         }
                     }
             }

@@ -85,7 +85,7 @@ class MateDialogPresenter: BasePresenter<MateDialogContract.View>(), MateDialogC
             request?.requestSequenceId = onlineCode
             val requestBuilder: RequestBuilder = RequestBuilder(mView)
             requestBuilder.setRequest(request)
-            OkHttpManagement?.getInstance()?.addRequest(requestBuilder, this)
+            OkHttpManagement.getInstance()?.addRequest(requestBuilder, this)
 
 
     }
@@ -101,7 +101,7 @@ class MateDialogPresenter: BasePresenter<MateDialogContract.View>(), MateDialogC
         request?.requestSequenceId = matchedCode
         val requestBuilder: RequestBuilder = RequestBuilder(mView)
         requestBuilder.setRequest(request)
-        OkHttpManagement?.getInstance()?.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance()?.addRequest(requestBuilder, this)
     }
 
     override fun getCustomerDotTransportProtocol(dot_id: String) {
@@ -114,7 +114,7 @@ class MateDialogPresenter: BasePresenter<MateDialogContract.View>(), MateDialogC
         request?.requestSequenceId = protocolCode
         val requestBuilder: RequestBuilder = RequestBuilder(mView)
         requestBuilder.setRequest(request)
-        OkHttpManagement?.getInstance()?.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance()?.addRequest(requestBuilder, this)
     }
 
     override fun getCustomerDotImportDot(dot_id: String) {
@@ -127,7 +127,7 @@ class MateDialogPresenter: BasePresenter<MateDialogContract.View>(), MateDialogC
         request?.requestSequenceId = importCode
         val requestBuilder: RequestBuilder = RequestBuilder(mView)
         requestBuilder.setRequest(request)
-        OkHttpManagement?.getInstance()?.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance()?.addRequest(requestBuilder, this)
     }
 
     /**
@@ -155,7 +155,7 @@ class MateDialogPresenter: BasePresenter<MateDialogContract.View>(), MateDialogC
         request?.requestSequenceId = addCode
         val requestBuilder: RequestBuilder = RequestBuilder(mView)
         requestBuilder.setRequest(request)
-        OkHttpManagement?.getInstance()?.addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance()?.addRequest(requestBuilder, this)
     }
 
 

@@ -171,7 +171,7 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                         imm.hideSoftInputFromWindow(_binding.editSearchText.windowToken, 0)
                         // Delete mode is held both in isFlag and in the adapter's isFlags. Both
                         // are reset together so the delete button's toggle stays in step.
-                        if (childrenDeviceAdapter.isFlags) {
+                        if (childrenDeviceAdapter.isFlags()) {
                             isFlag = false
                             childrenDeviceAdapter.setFlag(false)
                             childrenDeviceAdapter.notifyDataSetChanged()
@@ -646,7 +646,7 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
             val sb = StringBuffer()
             for (j in slaveDataResponse.data) {
                 for (i in mGasDataBean.indices) {
-                    if (mGasDataBean[i].gas == j.attribute?.gas ?: "") {
+                    if (mGasDataBean[i].gas == j.getAttribute()?.gas ?: "") {
                         sb.append(mGasDataBean[i].gas + ",")
                     }
                 }

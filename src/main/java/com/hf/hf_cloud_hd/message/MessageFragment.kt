@@ -22,6 +22,12 @@ import com.zw.mvpbase.mvp.MVPBaseFragment
 import java.util.Collections
 
 /**
+ * Keys are file-private, visible only inside this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Shows one tab and one MsgFragment page per message type, in a fixed order.
  */
 class MessageFragment : MVPBaseFragment<FragmentMessageBinding, MessagePresenter>(),

@@ -17,7 +17,7 @@ import com.hf.hf_cloud_hd.network.response.MessageListData
 import com.zw.mvpbase.common.baseAdapter.MyListenerAdapter
 
 class AlarmMsgAdapter(private val context: Context) :
-    MyListenerAdapter<AlarmMsgAdapter.ViewHolder?>() {
+    MyListenerAdapter<AlarmMsgAdapter.ViewHolder>() {
 
     var dataSet: ArrayList<MessageListData> = ArrayList()
 
@@ -133,7 +133,7 @@ class AlarmMsgAdapter(private val context: Context) :
     }
 
     interface OnItemClickListener {
-        fun onItemClick(listsBean: MessageListData?, position: Int)
+        fun onItemClick(listsBean: MessageListData, position: Int)
 
         fun onDelItemClick(mId: Int)
     }

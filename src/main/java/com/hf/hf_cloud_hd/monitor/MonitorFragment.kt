@@ -112,9 +112,9 @@ class MonitorFragment : MVPBaseFragment<FragmentMonitorBinding, MonitorPresenter
                             )
                             // Touching the list also leaves delete mode, keeping isGroupFlag and
                             // the adapter flag in step.
-                            if (monitorAddAdapter.isFlags) {
+                            if (monitorAddAdapter.isFlag) {
                                 isGroupFlag = false
-                                monitorAddAdapter.setFlag(false)
+                                monitorAddAdapter.isFlag = false
                                 monitorAddAdapter.notifyDataSetChanged()
                             }
                         }
@@ -200,10 +200,10 @@ class MonitorFragment : MVPBaseFragment<FragmentMonitorBinding, MonitorPresenter
                     // Toggles delete mode; isGroupFlag mirrors the flag given to the adapter.
                     if (isGroupFlag) {
                         isGroupFlag = false
-                        monitorAddAdapter.setFlag(false)
+                        monitorAddAdapter.isFlag = false
                     } else {
                         isGroupFlag = true
-                        monitorAddAdapter.setFlag(true)
+                        monitorAddAdapter.isFlag = true
                     }
                     // A full redraw is needed because the flag changes every visible item.
                     monitorAddAdapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ import com.hf.hf_cloud_hd.network.response.MonitorData
 import com.zw.mvpbase.common.baseAdapter.MyListenerAdapter
 
 class MonitorListAdapter(private val requireContext: Context) :
-    MyListenerAdapter<MonitorListAdapter.ViewHolder?>() {
+    MyListenerAdapter<MonitorListAdapter.ViewHolder>() {
     private var listeners: OnItemClickListener? = null
     /**
      * Java callers see this getter as isFlags().

@@ -88,9 +88,8 @@ class MsgAdapter(private val context: Context, private val messageTypeIds: Int, 
         this.dataSet = data
         notifyDataSetChanged()
     }
-    fun getData(): ArrayList<MessageListData> {
-        return this.dataSet
-    }
+    val data: ArrayList<MessageListData>
+        get() = this.dataSet
     fun clearData() {
         dataSet.clear()
         notifyDataSetChanged()
@@ -136,7 +135,7 @@ class MsgAdapter(private val context: Context, private val messageTypeIds: Int, 
                  animation: Animation,messageTitleName: String){
             // Marks the row as having transient state, which RecyclerView checks before recycling
             // the view.
-            itemView.isHasTransientState = true
+            itemView.setHasTransientState(true)
 
             binding.titleNameText.text = messageTitleName
             binding.text2.text = listsBean.name
@@ -184,7 +183,7 @@ class MsgAdapter(private val context: Context, private val messageTypeIds: Int, 
         @SuppressLint("SetTextI18n", "CheckResult")
         fun bind(listsBean: MessageListData, position: Int, flags: Boolean,listeners: OnItemClickListener?, tfBold: Typeface,
                  animation: Animation,messageTitleName: String){
-            itemView.isHasTransientState = true
+            itemView.setHasTransientState(true)
 
             binding.eqConcentrationText.typeface = tfBold
             binding.eqConcentrationText.text = listsBean.param.alarm_number

@@ -31,7 +31,7 @@ import com.zw.mvpbase.common.MyAlertDialog
 import com.zw.mvpbase.mvp.MVPBaseFragment
 import com.zw.mvpbase.util.ToastUtils
 
-class MsgFragment : MVPBaseFragment<FragmentMsgBinding?, MsgPresenter?>(), MsgContract.View,
+class MsgFragment : MVPBaseFragment<FragmentMsgBinding, MsgPresenter>(), MsgContract.View,
     OnRefreshLoadMoreListener, MsgAdapter.OnItemClickListener {
 
     private lateinit var msgAdapter: MsgAdapter
@@ -42,7 +42,7 @@ class MsgFragment : MVPBaseFragment<FragmentMsgBinding?, MsgPresenter?>(), MsgCo
     private var isFlag = false
     private var messageTitleName = ""
     private lateinit var mListBean: MessageListData
-    override fun getViewBinding(): FragmentMsgBinding? {
+    override fun getViewBinding(): FragmentMsgBinding {
         return FragmentMsgBinding.inflate(layoutInflater)
     }
 

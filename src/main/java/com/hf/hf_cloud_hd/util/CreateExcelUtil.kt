@@ -177,7 +177,7 @@ class CreateExcelUtil {
             sheet.addCell(Label(4, 2, mActivity.resources.getString(R.string.range), arial10format))//量程
             // Only the row 3 labels depend on the alarm mode; the value cells below are written
             // the same way in both modes.
-            if (dataBean.is_mode_flag()) {//数值报警
+            if (dataBean.is_mode_flag) {//数值报警
                 sheet.addCell(Label(4, 3, mActivity.resources.getString(R.string.level1_alarm_value), arial10format))//1级报警值
             } else {//mode报警
                 sheet.addCell(Label(4, 3, mActivity.resources.getString(R.string.level1_alarm_str), arial10format))
@@ -187,7 +187,7 @@ class CreateExcelUtil {
             sheet.addCell(Label(5, 3, dataBean.dot_one_mode, arial10format))//1级值
             sheet.addCell(Label(6, 1, mActivity.resources.getString(R.string.data_item_str), arial10format))//数据项
             sheet.addCell(Label(6, 2, mActivity.resources.getString(R.string.unit), arial10format))//单位
-            if (dataBean.is_mode_flag()) {//数值报警
+            if (dataBean.is_mode_flag) {//数值报警
                 sheet.addCell(Label(6, 3, mActivity.resources.getString(R.string.level2_alarm_value), arial10format))//2级报警值
             } else {//mode报警
                 sheet.addCell(Label(6, 3, mActivity.resources.getString(R.string.level2_alarm_str), arial10format))
@@ -228,7 +228,7 @@ class CreateExcelUtil {
                         sheet.addCell(Label(x, i + 5, list[j], arial13format))
                         // The status cell is written after the plain cell in the same pass, so on
                         // the last pass (x = 6) the coloured dot replaces the arial13format one.
-                        if (dataBean.is_mode_flag()) {//数值报警
+                        if (dataBean.is_mode_flag) {//数值报警
                             // In numeric mode, with level-one 10 and level-two 20, a value of 5 is
                             // green, 15 is orange and 25 is red.
                             if (demoBean.value >= dataBean.dot_one_mode_value() && demoBean.value < dataBean.dot_two_mode_value()) {
@@ -265,7 +265,7 @@ class CreateExcelUtil {
                     for (j in 0 until list.size) {
                         sheet.mergeCells(x, i + 5, x + 1, i + 5)
                         sheet.addCell(Label(x, i + 5, list[j], arial13format))
-                        if (dataBean.is_mode_flag()) {//数值报警
+                        if (dataBean.is_mode_flag) {//数值报警
                             // alarm_number is parsed on every comparison. Text that is not a
                             // number throws NumberFormatException, which ends the export through
                             // the catch and returns false.

@@ -60,7 +60,7 @@ class ChartGetData2(context: Context, mMapView: MapView,mode:Int) :
         this.delegate = listener
     }
 
-    fun addAnnotationView(gpsArray: List<Map<String, Any>>) {
+    fun addAnnotationView(gpsArray: List<Map<*, *>>) {
         // Each call starts a new tracking list. Only entries whose gpsStr splits into exactly two
         // parts are placed and tracked.
         mapPopArray = mutableListOf<MapPopView>()
@@ -68,7 +68,7 @@ class ChartGetData2(context: Context, mMapView: MapView,mode:Int) :
             // 使用自定义的 View 创建地图标注
             val annotationView = MapPopView(context)
             annotationView.initPopView(gpsDic)
-            annotationView.setDelegate(this)
+            annotationView.delegate = this
             val gpsStr = gpsDic["gpsStr"].toString()
             val locaArray = gpsStr.split(",")
             if (locaArray.size == 2) {

@@ -22,7 +22,7 @@ class MapPopView(context:Context):FrameLayout(context) {
 
     private var kArrorHeight = 0f
     var dotId = ""
-    var gpsDic: Map<String, Any>? = null
+    var gpsDic: Map<*, *>? = null
 
     private val kPortraitMargin = 10.0f
     private val kPortraitWidth = 50.0f
@@ -42,7 +42,7 @@ class MapPopView(context:Context):FrameLayout(context) {
     }
 
 
-    fun initPopView(gpsDic:Map<String, Any>){
+    fun initPopView(gpsDic:Map<*, *>){
 
         // Missing or wrongly typed keys fall back to "" or false instead of throwing, since as?
         // yields null.

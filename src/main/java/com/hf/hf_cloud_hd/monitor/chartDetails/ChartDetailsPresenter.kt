@@ -88,8 +88,8 @@ class ChartDetailsPresenter :
     ) {
 
         val request = GetCustomerChartsGetCustomerChartsModulesRequest()
-        request.setCustomer_charts_id(customer_charts_id)
-        request.setName(name)
+        request.customer_charts_id = customer_charts_id
+        request.name = name
         request.setRequestType(RequestType.POST)
         request.setRequestSequenceId(getCode)
         val requestBuilder = RequestBuilder(mView)
@@ -139,8 +139,8 @@ class ChartDetailsPresenter :
      */
     override fun getScreenCurrent(dot_id: String, slave_nums: String) {
         val request = GetScreenCurrentRequest()
-        request.setDot_id(dot_id)
-        request.setSlave_nums(slave_nums)
+        request.dot_id = dot_id
+        request.slave_nums = slave_nums
         request.setRequestType(RequestType.POST)
         request.setRequestSequenceId(currentCode)
         val requestBuilder = RequestBuilder(mView)

@@ -45,7 +45,7 @@ class ChartDeviceListAdapter(private val context: Context, private val flag: Boo
                 holder.binding.image.visibility = View.INVISIBLE
             }
         } else {
-            if (dataSet[position].flag) {
+            if (dataSet[position].isFlag) {
                 holder.binding.image.visibility = View.VISIBLE
             } else {
                 holder.binding.image.visibility = View.INVISIBLE
@@ -62,13 +62,13 @@ class ChartDeviceListAdapter(private val context: Context, private val flag: Boo
                 // check image moves.
                 if (listeners != null) {
                     for (i in dataSet.indices) {
-                        dataSet[i].flag = i == position
+                        dataSet[i].isFlag = i == position
                     }
                     listeners?.onItemClick(dataSet[position])
                 }
             } else {
                 //多选
-                dataSet[position].flag = !dataSet[position].flag
+                dataSet[position].isFlag = !dataSet[position].isFlag
                 notifyDataSetChanged()
                 listeners?.let {
                     listeners?.onItemClick(dataSet)

@@ -13,24 +13,24 @@ class ChartSetDeviceListener(private val fragment: ChartSetFragment) :
      * when the name is empty. Several show the fixed "多选" label.
      */
     override fun setData(listsBean: ArrayList<DotList>) {
-        fragment.binding.switchBtnView.isChecked = false
+        fragment._binding.switchBtnView.isChecked = false
         //只取已选中的设备
-        val value = listsBean.filter { it.flag }
+        val value = listsBean.filter { it.isFlag }
         fragment.defaultDeviceStr =
             if (value.isEmpty()) fragment.getString(R.string.choose_str) else if (value.size == 1) {
                 if (TextUtils.isEmpty(value[0].name)) value[0].dot_id else value[0].name + "(" + value[0].dot_id + ")"
             } else "多选"
-        fragment.binding.deviceTextView.text = fragment.defaultDeviceStr
+        fragment._binding.deviceTextView.text = fragment.defaultDeviceStr
     }
 
     override fun setData(listsBean: DotList) {
         // Here defaultDeviceStr holds only the dot_id, even when the label also shows the name.
         fragment.defaultDeviceStr = listsBean.dot_id
         if (TextUtils.isEmpty(listsBean.name)) {
-            fragment.binding.deviceTextView.text = fragment.defaultDeviceStr
+            fragment._binding.deviceTextView.text = fragment.defaultDeviceStr
 
         } else {
-            fragment.binding.deviceTextView.text =
+            fragment._binding.deviceTextView.text =
                 listsBean.name + "(" + fragment.defaultDeviceStr + ")"
         }
     }

@@ -14,7 +14,6 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -293,7 +292,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                     }
                     val layoutManager = LinearLayoutManager(requireContext())
                     _binding.tableView.layoutManager = layoutManager
-                    val data: MutableList<TableItem> = ArrayList()
+                    val data: ArrayList<TableItem> = ArrayList()
                     // The placeholder row has eight "--" cells, one per table column, until real
                     // rows arrive.
                     val row = TableItem("--", "--", "--", "--", "--", "--", "--", "--")
@@ -687,95 +686,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                     300,
                     titleList
                 )
-                tableTitleDialog.setListenerss(object : ChartSetDialog.OnListenerss {
-                    override fun confirm(itemTitle: List<ChartTitleData>) {
-                        // 获取所有选中的项
-                        for (title in itemTitle) {
-                            // Each key is tied to a fixed adapter column (Name=2 … Status=8), the
-                            // same mapping used by the itemStr restore. Names outside these keys
-                            // are ignored.
-                            when (title.name) {
-                                "Name" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(2)
-                                        _binding.titleView.itemText2.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(2)
-                                        _binding.titleView.itemText2.visibility = View.VISIBLE
-                                    }
-                                }
-
-                                "Potision" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(3)
-                                        _binding.titleView.itemText3.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(3)
-                                        _binding.titleView.itemText3.visibility = View.VISIBLE
-                                    }
-                                }
-
-                                "Current" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(4)
-                                        _binding.titleView.itemText4.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(4)
-                                        _binding.titleView.itemText4.visibility = View.VISIBLE
-                                    }
-                                }
-
-                                "Unit" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(5)
-                                        _binding.titleView.itemText5.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(5)
-                                        _binding.titleView.itemText5.visibility = View.VISIBLE
-                                    }
-                                }
-
-                                "Gas" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(6)
-                                        _binding.titleView.itemText6.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(6)
-                                        _binding.titleView.itemText6.visibility = View.VISIBLE
-                                    }
-
-                                }
-
-                                "Time" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(7)
-                                        _binding.titleView.itemText7.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(7)
-                                        _binding.titleView.itemText7.visibility = View.VISIBLE
-                                    }
-                                }
-
-                                "Status" -> {
-                                    if (!title.isFlag) {
-                                        // 调用 TableAdapter 的 setColumnToDelete 方法
-                                        tableAdapter?.setColumnToDelete(8)
-                                        _binding.titleView.itemText8.visibility = View.GONE
-                                    } else {
-                                        tableAdapter?.clearColumnToDelete(8)
-                                        _binding.titleView.itemText8.visibility = View.VISIBLE
-                                    }
-                                }
-                            }
-                        }
-                    }
-                })
+                tableTitleDialog.setListenerss(ChartSetTitleListener(this@ChartSetFragment))
             } else if (v === _binding.typeLayout) {
                 // A quick second tap is dropped so the popup does not toggle twice.
                 if (BtnClickUtils.isFastDoubleClick()) {
@@ -807,32 +718,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                     mDotList,
                     param?.code == "cjsssj"
                 )
-                chartSetDialog.setListener(object : ChartSetDialog.OnListener {
-                    override fun confirm(itemStr: String?, checkDeviceList: List<DotList>?) {
-                        if ("多选".equals(itemStr)) {
-                            _binding.deviceTextView.text = itemStr
-                            defaultDeviceStr = itemStr ?: ""
-                            checkDeviceStr = itemStr ?: ""
-                        } else if ("全选".equals(itemStr)) {
-                            _binding.deviceTextView.text = itemStr
-                            defaultDeviceStr = itemStr ?: ""
-                            checkDeviceStr = itemStr ?: ""
-                        } else {
-                            // Picking a single device resets the remembered slave label to "请选择".
-                            // Picking multi or all keeps it.
-                            _binding.deviceTextView.text = itemStr
-                            defaultDeviceStr = itemStr.toString()
-                            checkDeviceStr = itemStr.toString()
-                            defaultSlaveStr = "请选择"
-                            checkSlaveStr = "请选择"
-                        }
-
-                        //true:选择设备匹配从机设备
-                        if (param?.code == "cjsssj") {
-                            _binding.slaveTextView.text = defaultSlaveStr
-                        }
-                    }
-                })
+                chartSetDialog.setListener(ChartSetDeviceListener(this@ChartSetFragment))
             } else if (v === _binding.slaveViewClick) { //从机设备
                 if (BtnClickUtils.isFastDoubleClick()) {
                     return@OnClickListener
@@ -874,29 +760,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                     listOf as ArrayList<SlaveData>,
                     param?.code == "cjsssj"
                 )
-                chartSetDialog.setListeners(object : ChartSetDialog.OnListeners {
-                    override fun confirm(itemStr: String?, checkSlaveList: List<SlaveData>?) {
-
-                        if ("多选".equals(itemStr)) {
-                            _binding.slaveTextView.text = itemStr
-                            defaultSlaveStr = itemStr ?: ""
-                            checkSlaveStr = itemStr ?: ""
-
-                        } else if ("全选".equals(itemStr)) {
-
-                            _binding.slaveTextView.text = itemStr
-                            defaultSlaveStr = itemStr ?: ""
-                            checkSlaveStr = itemStr ?: ""
-
-                        } else {
-
-                            _binding.slaveTextView.text = itemStr
-                            defaultSlaveStr = itemStr.toString()
-                            checkSlaveStr = itemStr.toString()
-
-                        }
-                    }
-                })
+                chartSetDialog.setListeners(ChartSetSlaveListener(this@ChartSetFragment))
             }
         }
     }
@@ -927,7 +791,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                 // Map annotations are pushed only while mapView is visible. Every branch but sbfbt
                 // hides it, and mChartGetData2 is created only in sbfbt. Every marker starts with
                 // isSelect false.
-                if (_binding.mapView.isVisible) {
+                if (_binding.mapView.visibility == View.VISIBLE) {
                     listMap.forEach {
                         list.add(
                             mapOf(
@@ -1066,11 +930,11 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
         // Positions 0, 1 and 2 mean line, planar and round. onItemClick uses the same numbers, so
         // chart_line_chinese must list the types in that order.
         if (_binding.lineTextView.getText().toString() == getString(R.string.line_str)) {
-            deviceDataAdapter.setPosition(0)
+            deviceDataAdapter.position = 0
         } else if (_binding.lineTextView.getText().toString() == getString(R.string.planar_str)) {
-            deviceDataAdapter.setPosition(1)
+            deviceDataAdapter.position = 1
         } else if (_binding.lineTextView.getText().toString() == getString(R.string.round_str)) {
-            deviceDataAdapter.setPosition(2)
+            deviceDataAdapter.position = 2
         }
         val dividerSize = dpToPx(8)
         deviceRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -11,14 +11,14 @@ class ChartSetSlaveListener(private val fragment: ChartSetFragment) :
 
     @SuppressLint("SetTextI18n")
     override fun setData(listsBean: ArrayList<SlaveData>) {
-        fragment.binding.switchBtnView.isChecked = false
+        fragment._binding.switchBtnView.isChecked = false
         //只取已选中的子设备
-        val value = listsBean.filter { it.flag }
+        val value = listsBean.filter { it.isFlag }
         fragment.defaultSlaveStr =
             if (value.isEmpty()) fragment.getString(R.string.choose_str) else if (value.size == 1) {
                 if (TextUtils.isEmpty(value[0].name)) value[0].dot_slave_id else value[0].name + "(" + value[0].dot_slave_id + ")"
             } else "多选"
-        fragment.binding.slaveTextView.text = fragment.defaultSlaveStr
+        fragment._binding.slaveTextView.text = fragment.defaultSlaveStr
     }
 
     @SuppressLint("SetTextI18n")
@@ -26,22 +26,22 @@ class ChartSetSlaveListener(private val fragment: ChartSetFragment) :
         //只保留当前子设备为选中
         for (i in fragment.mSlaveData) {
             if (i.dot_slave_id == listsBean.dot_slave_id) {
-                i.flag = true
+                i.isFlag = true
             } else {
-                i.flag = false
+                i.isFlag = false
             }
         }
 
         if (TextUtils.isEmpty(listsBean.name)) {
-            fragment.binding.slaveTextView.text = listsBean.dot_slave_id
+            fragment._binding.slaveTextView.text = listsBean.dot_slave_id
 
         } else {
-            fragment.binding.slaveTextView.text =
+            fragment._binding.slaveTextView.text =
                 listsBean.name + "(" + listsBean.dot_slave_id + ")"
         }
 
         // Always the bare id, whether or not the name is empty.
-        fragment.binding.setMineTextView.text = listsBean.dot_slave_id
+        fragment._binding.setMineTextView.text = listsBean.dot_slave_id
     }
 
 }

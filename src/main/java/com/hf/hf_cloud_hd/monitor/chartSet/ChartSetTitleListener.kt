@@ -9,37 +9,37 @@ import com.hf.hf_cloud_hd.network.response.ChartTitleData
  */
 class ChartSetTitleListener(private val fragment: ChartSetFragment) : ChartSetDialog.OnListenerss {
     override fun setData(titleList: ArrayList<ChartTitleData>, position: Int) {
-        if (titleList[position].flag) {
+        if (titleList[position].isFlag) {
             // Title index n drives header itemText(n+1) and table column n+1, so index 3 maps to
             // itemText4 and column 4. Index 0, or any index above 7, changes only the summary
             // text.
             when (position) {
                 1 -> {
-                    fragment.binding.titleView.itemText2.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText2.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(2)
                 }
                 2 -> {
-                    fragment.binding.titleView.itemText3.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText3.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(3)
                 }
                 3 -> {
-                    fragment.binding.titleView.itemText4.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText4.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(4)
                 }
                 4 -> {
-                    fragment.binding.titleView.itemText5.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText5.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(5)
                 }
                 5 -> {
-                    fragment.binding.titleView.itemText6.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText6.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(6)
                 }
                 6 -> {
-                    fragment.binding.titleView.itemText7.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText7.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(7)
                 }
                 7 -> {
-                    fragment.binding.titleView.itemText8.visibility = View.VISIBLE
+                    fragment._binding.titleView.itemText8.visibility = View.VISIBLE
                     fragment.tableAdapter?.clearColumnToDelete(8)
                 }
             }
@@ -48,31 +48,31 @@ class ChartSetTitleListener(private val fragment: ChartSetFragment) : ChartSetDi
             // marked for deletion.
             when (position) {
                 1 -> {
-                    fragment.binding.titleView.itemText2.visibility = View.GONE
+                    fragment._binding.titleView.itemText2.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(2)
                 }
                 2 -> {
-                    fragment.binding.titleView.itemText3.visibility = View.GONE
+                    fragment._binding.titleView.itemText3.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(3)
                 }
                 3 -> {
-                    fragment.binding.titleView.itemText4.visibility = View.GONE
+                    fragment._binding.titleView.itemText4.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(4)
                 }
                 4 -> {
-                    fragment.binding.titleView.itemText5.visibility = View.GONE
+                    fragment._binding.titleView.itemText5.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(5)
                 }
                 5 -> {
-                    fragment.binding.titleView.itemText6.visibility = View.GONE
+                    fragment._binding.titleView.itemText6.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(6)
                 }
                 6 -> {
-                    fragment.binding.titleView.itemText7.visibility = View.GONE
+                    fragment._binding.titleView.itemText7.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(7)
                 }
                 7 -> {
-                    fragment.binding.titleView.itemText8.visibility = View.GONE
+                    fragment._binding.titleView.itemText8.visibility = View.GONE
                     fragment.tableAdapter?.setColumnToDelete(8)
                 }
             }
@@ -83,12 +83,12 @@ class ChartSetTitleListener(private val fragment: ChartSetFragment) : ChartSetDi
         // throws.
         val titleStr = StringBuffer()
         for (i in titleList) {
-            if (i.flag) {
+            if (i.isFlag) {
                 titleStr.append(i.name)
                 titleStr.append(",")
             }
         }
-        fragment.binding.titleValue.text = titleStr.toString().substring(0, titleStr.length - 1)
+        fragment._binding.titleValue.text = titleStr.toString().substring(0, titleStr.length - 1)
     }
 
 }

@@ -119,11 +119,11 @@ class ChartBigActivity : MVPBaseActivity<ActivityChartBigBinding, ChartBigPresen
                         // The axis length comes from the label count, which is 8 here.
                         val mManager = LineChartManager(get_binding().mLineChartView,false,xVals.size.toFloat())
                         mManager.setLineChart(
-                            this,mXAxis = xVals,
-                            values = entries,
-                            colorId = ContextCompat.getColor(this, R.color.purple_200),
-                            modes = LineDataSet.Mode.CUBIC_BEZIER,
-                            unit = "")
+                            this,xValue = xVals,
+                            entries = entries,
+                            color = ContextCompat.getColor(this, R.color.purple_200),
+                            mode = LineDataSet.Mode.CUBIC_BEZIER,
+                            name = "")
 
                     }
                     "qtlxzb"->{

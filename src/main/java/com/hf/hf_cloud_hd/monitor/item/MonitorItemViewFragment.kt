@@ -78,7 +78,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
     private var attributeFragment: AttributeFragment? = null
     private var viewLayout: View? = null
     private var viewP: View? = null
-    private var adapter: TableAdapter? = null
+    var adapter: TableAdapter? = null
     private var boxWidth = 0
     private var boxHeight = 0
     private var cellWidth = 0
@@ -663,7 +663,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
                 Pair<Fragment, String>(chartFragment, "2"),
                 Pair<Fragment, String>(themeFragment as Fragment, "3")
             )
-        val pagerAdapter = MonitorItemPagerAdapter(fragments, requireActivity())
+        val pagerAdapter = TabPagerAdapter(fragments, requireActivity())
         _binding.apply {
             chatViewPager.adapter = pagerAdapter
             chatViewPager.setCurrentItem(0, false)
@@ -695,7 +695,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
 
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
-            chatViewPager.registerOnPageChangeCallback(ChatPageChangeCallback(_binding))
+            chatViewPager.registerOnPageChangeCallback(TabPageChangeCallback(_binding))
         }
     }
 
@@ -1114,7 +1114,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
         viewLayout?.tag = itemView
     }
 
-    private var paramAttr: ChartAttributeData? = null
+    var paramAttr: ChartAttributeData? = null
     private fun mChartSetClickListener(page: Int): View.OnClickListener {
         return View.OnClickListener { mLinear ->
             forViewLayout@ for (i in 0 until _binding.leftLayout.childCount) {
@@ -1138,7 +1138,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
                             setParam(paramAttr)
                         }
                         mChartSetFragment.setsOnItemClickListener(
-                            ChartSetItemClickListener(
+                            ChartItemClickListener(
                                 mLinear,
                                 childView,
                                 this@MonitorItemViewFragment,

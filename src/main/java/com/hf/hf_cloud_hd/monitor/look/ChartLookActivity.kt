@@ -265,7 +265,7 @@ class ChartLookActivity :
 
     val gson = Gson()
 
-    fun inflateView(chartModCode: String?, chartModName: String?, mParamData: ChartAttributeData) {
+    fun inflateView(chartModCode: String?, chartModName: String, mParamData: ChartAttributeData) {
         // The layout is split into 12 columns and 12 rows. Integer division drops the remainder,
         // e.g. 1205 / 12 = 100.
         cellWidth = get_binding().leftLayout.width / 12

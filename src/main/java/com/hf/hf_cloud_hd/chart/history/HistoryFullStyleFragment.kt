@@ -447,12 +447,12 @@ class HistoryFullStyleFragment :
             this.dot_time = "$year" + "-" + "$month" + "-" + "$day"
             this.dot_num = "${dataResponseLists.size}" + getString(R.string.strip_str)
             this.dot_name = mListBean.name
-            this.dot_ph = mListBean.attribute?.gas?:""
+            this.dot_ph = mListBean.getAttribute()?.gas?:""
             // A null attribute or max is written as the text "null". The same happens for both
             // limits below.
-            this.dot_lc = "${mListBean.attribute?.max}"
-            this.dot_ppm = mListBean.attribute?.unit?:""
-            mListBean.attribute?.current_rule?.let {
+            this.dot_lc = "${mListBean.getAttribute()?.max}"
+            this.dot_ppm = mListBean.getAttribute()?.unit?:""
+            mListBean.getAttribute()?.current_rule?.let {
                 // dot_xs is set only when current_rule is a JSONObject. Otherwise it keeps its
                 // default.
                 if (it is JSONObject) {
@@ -482,7 +482,7 @@ class HistoryFullStyleFragment :
 
             // Type 2 leaves is_mode_flag at its default. A null or unknown type leaves dot_mode
             // unset as well.
-            when (mListBean.attribute?.danger_type) {
+            when (mListBean.getAttribute()?.danger_type) {
                 0 -> {
                     this.dot_mode = getString(R.string.one_two_alarm_mode)
                     this.is_mode_flag = true
@@ -495,8 +495,8 @@ class HistoryFullStyleFragment :
                     this.dot_mode = getString(R.string.disable)
                 }
             }
-            this.dot_one_mode = "${mListBean.attribute?.nether_limit}"
-            this.dot_two_mode = "${mListBean.attribute?.upper_limit}"
+            this.dot_one_mode = "${mListBean.getAttribute()?.nether_limit}"
+            this.dot_two_mode = "${mListBean.getAttribute()?.upper_limit}"
         }
         val createExcelUtil = CreateExcelUtil()
         return createExcelUtil.initExcel(
@@ -1982,20 +1982,20 @@ class HistoryFullStyleFragment :
                         dataResponseLists[pos].time.length - 8, dataResponseLists[pos].time.length)
                     // A danger_type other than 0 or 1, or a null attribute, leaves the alarm text
                     // as it was.
-                    when(mListBean.attribute?.danger_type){
+                    when(mListBean.getAttribute()?.danger_type){
                         //大于上上下提示预警
                         0 -> {
-                            if (dataResponseLists[pos].value > mListBean.attribute?.upper_value() ?: 0
-                                && dataResponseLists[pos].value < mListBean.attribute?.upper_value() ?: 0){
+                            if (dataResponseLists[pos].value > mListBean.getAttribute()?.upper_value() ?: 0
+                                && dataResponseLists[pos].value < mListBean.getAttribute()?.upper_value() ?: 0){
                                 _binding.tvHistoryAlarm4.text = getString(R.string.level1_alarm)
-                            }else if (dataResponseLists[pos].value > mListBean.attribute?.upper_value() ?: 0){
+                            }else if (dataResponseLists[pos].value > mListBean.getAttribute()?.upper_value() ?: 0){
                                 _binding.tvHistoryAlarm4.text = getString(R.string.level2_alarm)
                             } else _binding.tvHistoryAlarm4.text = getString(R.string.no_alarm)
                         }
                         //小于下提示预警 大于上提示预警
-                        1 -> if (dataResponseLists[pos].value < mListBean.attribute?.upper_value() ?: 0){
+                        1 -> if (dataResponseLists[pos].value < mListBean.getAttribute()?.upper_value() ?: 0){
                             _binding.tvHistoryAlarm4.text =  getString(R.string.low_alarm)
-                        }else if (dataResponseLists[pos].value > mListBean.attribute?.upper_value() ?: 0){
+                        }else if (dataResponseLists[pos].value > mListBean.getAttribute()?.upper_value() ?: 0){
                             _binding.tvHistoryAlarm4.text = getString(R.string.high_alarm)
                         } else _binding.tvHistoryAlarm4.text = getString(R.string.no_alarm)
                     }

@@ -420,14 +420,14 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                     // raise it again.
                     if (oldSlaveDic.isNotEmpty() && oldSlaveDic.containsKey(keyStr) && !showDanger) {
                         val oldSlaveModel = oldSlaveDic[keyStr]
-                        if (oldSlaveModel?.`is_danger`() != slaveModel?.`is_danger`() &&
-                            (slaveModel?.`is_danger`() == "01" || slaveModel?.`is_danger`() == "11" ||
-                                    slaveModel?.`is_danger`() == "02" || slaveModel?.`is_danger`() == "12")
+                        if (oldSlaveModel?.is_danger != slaveModel?.is_danger &&
+                            (slaveModel?.is_danger == "01" || slaveModel?.is_danger == "11" ||
+                                    slaveModel?.is_danger == "02" || slaveModel?.is_danger == "12")
                         ) {
                             dangerSlaveArray.add(slaveModel.dot_slave_id)
                         }
-                    } else if (slaveModel?.`is_danger`() == "01" || slaveModel?.`is_danger`() == "11" ||
-                        slaveModel?.`is_danger`() == "02" || slaveModel?.`is_danger`() == "12"
+                    } else if (slaveModel?.is_danger == "01" || slaveModel?.is_danger == "11" ||
+                        slaveModel?.is_danger == "02" || slaveModel?.is_danger == "12"
                     ) {
                         slaveModel.dot_slave_id?.let { dangerSlaveArray.add(it) }
                     }
@@ -447,7 +447,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                             realWithMutileSlave(viewModel, it)
                             // Converting through Double lets a value like 1.0 compare equal to 1.
                             // With isAll 1, any danger on any slave raises the alert.
-                            val all = viewModel.isAll()?.toDouble()?.toInt()
+                            val all = viewModel.isAll?.toDouble()?.toInt()
                             if (all == 1 && dangerSlaveArray.size > 0) {
                                 addAlertStatus()
                             } else {
@@ -586,7 +586,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                     val bgColor = dateView.findViewById<LinearLayoutCompat>(R.id.chart_bg)
                     // "01" and "11" share the orange stroke, and "02" and "12" the red one. Any
                     // other state clears the background.
-                    when (slaveModel?.`is_danger`()) {
+                    when (slaveModel?.is_danger) {
                         "01" -> bgColor.background = ContextCompat.getDrawable(
                             this, R.drawable.bg_shape_stroke_ed8907
                         )
@@ -639,7 +639,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                     if (slaveModel != null) {
                         val colorId: Int
                         val mColorStr: String
-                        when (slaveModel.`is_danger`()) {
+                        when (slaveModel.is_danger) {
                             "00" -> {
                                 colorId = R.color.black
                                 mColorStr = "#32394E"
@@ -717,7 +717,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                             dateView.findViewById<AppCompatTextView>(R.id.type_text_view)
                         typeTextView.text =
                             if (TextUtils.isEmpty(slaveModel.gas)) "---" else slaveModel.gas
-                        val mBackground: Drawable? = when (slaveModel.`is_danger`()) {
+                        val mBackground: Drawable? = when (slaveModel.is_danger) {
                             "00" ->
                                 ContextCompat.getDrawable(
                                     this,
@@ -770,7 +770,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                             dateView.findViewById<AppCompatTextView>(R.id.num_text_view)
                         numTextView.typeface = tfBolds
                         numTextView.background = mBackground
-                        numTextView.text = viewModel.slaveId
+                        numTextView.text = viewModel.getSlaveId()
                     }
                 }
             }
@@ -784,7 +784,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
      */
     private fun realWithMutileSlave(viewModel: ChartAttributeData, model: ChartModulesData) {
         val slaveModelArray = ArrayList<ChartSlaveData>()
-        val all = viewModel.isAll()?.toDouble()?.toInt()
+        val all = viewModel.isAll?.toDouble()?.toInt()
         if (all == 1) {
             val collection = slaveDic.values
             slaveModelArray.addAll(collection)
@@ -821,7 +821,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
         slaveModelArray.forEach {
             // "00", "10" map to normal, "01", "11" to level 1, and "02", "12" to level 2. Every
             // other state, including "20", is shown as offline.
-            val sta = when (it.`is_danger`()) {
+            val sta = when (it.is_danger) {
                 "00" -> getString(R.string.normal)
                 "01" -> getString(R.string.level1_alarm)
                 "02" -> getString(R.string.level2_alarm)

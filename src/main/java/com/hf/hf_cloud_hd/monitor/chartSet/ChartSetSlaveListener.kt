@@ -41,7 +41,7 @@ class ChartSetSlaveListener(private val fragment: ChartSetFragment) :
         }
 
         // Always the bare id, whether or not the name is empty.
-        fragment._binding.setMineTextView.text = listsBean.dot_slave_id
+        fragment._binding.setMineTextView.setText(listsBean.dot_slave_id)
     }
 
 }

@@ -35,7 +35,7 @@ object Config {
                 application.startActivity(intent)
             }
 
-            override fun getUserToken(): String = StartApp.application.getToken()
+            override fun getUserToken(): String = StartApp.application.token
         })
     }
 }

@@ -19,4 +19,5 @@ fun dpToPx(dpValue: Int): Int {
 /**
  * dp转px，如 8.dpToPx()
  */
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)

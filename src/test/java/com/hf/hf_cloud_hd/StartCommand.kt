@@ -1,0 +1,46 @@
+package com.hf.hf_cloud_hd
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.hf.hf_cloud_hd.splash.SplashActivity
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (see README): starts the app as Android does, from SplashActivity, against
+ * the stand-in backend; prints the texts of the screen it reaches and writes a picture of it to
+ * target/start.png. With -Dstart.signedIn=true the seed customer is stored as signed in first.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartCommand : AppTest() {
+
+    @Test
+    fun start() {
+        if (System.getProperty("start.signedIn") == "true") signIn()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the splash to finish") { splash.isFinishing }
+        val next = shadowOf(splash).nextStartedActivity
+        val screen: Activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+        val until = System.currentTimeMillis() + 3_000
+        waitFor("the screen to load") { System.currentTimeMillis() > until }
+        val decor = screen.window.decorView
+        println("Screen: ${screen.javaClass.simpleName}")
+        texts(decor).forEach { println("  $it") }
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            println("Dialog over it:")
+            texts(dialog.window!!.decorView).forEach { println("  $it") }
+        }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val out = File("target/start.png")
+        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: ${out.absolutePath}")
+    }
+}

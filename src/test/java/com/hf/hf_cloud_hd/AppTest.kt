@@ -16,6 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.hf.hf_cloud_hd.splash.SplashActivity
 import standin.server.StandInServer
 import standin.server.State
 import java.time.Duration
@@ -71,6 +76,68 @@ abstract class AppTest {
         StartApp.application.userInfoBox.put(user)
         StartApp.application.resetUser()
         return user
+    }
+
+    /**
+     * Starts the program as Android does, from SplashActivity, and returns the screen it opens:
+     * LoginActivity, or MainActivity once signIn() has stored a user.
+     */
+    fun launch(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the splash to finish") { splash.isFinishing }
+        val next = shadowOf(splash).nextStartedActivity ?: throw AssertionError("the splash started nothing")
+        val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** Signs in and opens the main screen, then the tab whose bar item has this id (R.id.layout1…7). */
+    fun openTab(tabId: Int): MainActivity {
+        signIn()
+        val main = launch() as MainActivity
+        click(main.findViewById(tabId))
+        return main
+    }
+
+    /** Taps the view and lets the app run what that starts. */
+    fun click(view: View) {
+        if (!view.performClick()) throw AssertionError("nothing handles a click on ${view.resources.getResourceEntryName(view.id)}")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types into a text field, replacing what it held. */
+    fun type(field: TextView, text: String) {
+        field.text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app run for a while, answering its requests. */
+    fun settle(ms: Long = 1_000) {
+        val until = System.currentTimeMillis() + ms
+        waitFor("time to pass") { System.currentTimeMillis() > until }
+    }
+
+    /** The text of the last tip ToastUtils showed, or null. */
+    fun lastTip(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(com.zw.mvpbase.R.id.tip_toast_txt)?.text?.toString()
+    }
+
+    /** The first fragment of this type anywhere under the activity, or null. */
+    fun <T : Fragment> findFragment(activity: FragmentActivity, type: Class<T>): T? {
+        fun search(manager: FragmentManager): T? {
+            for (f in manager.fragments) {
+                if (type.isInstance(f)) return type.cast(f)
+                if (f.isAdded) search(f.childFragmentManager)?.let { return it }
+            }
+            return null
+        }
+        return search(activity.supportFragmentManager)
+    }
+
+    /** Waits for a fragment of this type to be shown under the activity. */
+    fun <T : Fragment> awaitFragment(activity: FragmentActivity, type: Class<T>): T {
+        waitFor(type.simpleName) { findFragment(activity, type)?.view != null }
+        return findFragment(activity, type)!!
     }
 
     /** Starts the activity the given one asked for, as Android would. */

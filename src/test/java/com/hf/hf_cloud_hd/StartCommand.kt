@@ -1,12 +1,8 @@
 package com.hf.hf_cloud_hd
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.hf.hf_cloud_hd.splash.SplashActivity
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -23,12 +19,8 @@ class StartCommand : AppTest() {
     @Test
     fun start() {
         if (System.getProperty("start.signedIn") == "true") signIn()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor("the splash to finish") { splash.isFinishing }
-        val next = shadowOf(splash).nextStartedActivity
-        val screen: Activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        val until = System.currentTimeMillis() + 3_000
-        waitFor("the screen to load") { System.currentTimeMillis() > until }
+        val screen = launch()
+        settle(3_000)
         val decor = screen.window.decorView
         println("Screen: ${screen.javaClass.simpleName}")
         texts(decor).forEach { println("  $it") }

@@ -135,6 +135,8 @@ final class ChartRoutes {
     private static JsonObject object(String text) throws ApiError {
         try {
             JsonElement e = JsonParser.parseString(text);
+            // The board editor hands its settings on already written as JSON text, so they may come encoded twice.
+            if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) e = JsonParser.parseString(e.getAsString());
             if (e.isJsonObject()) return e.getAsJsonObject();
         } catch (RuntimeException ignored) {
         }

@@ -496,19 +496,20 @@ public final class State {
         t2.do_target = pump.dot_id + "-001,2";
         timers.add(t2);
 
-        messageType(1, "报警消息", "alarm", "Alarms raised by your devices", 1);
-        messageType(2, "系统信息", "system", "Notices from the service", 2);
-        messageType(3, "个人通知", "personal", "Notices about your account", 3);
-        messageType(4, "最新活动", "activity", "News and offers", 4);
+        // The app lays out type 10 as alarm rows and types 7 to 9 as plain notices.
+        messageType(10, "报警消息", "alarm", "Alarms raised by your devices", 1);
+        messageType(7, "系统信息", "system", "Notices from the service", 2);
+        messageType(8, "个人通知", "personal", "Notices about your account", 3);
+        messageType(9, "最新活动", "activity", "News and offers", 4);
         alarmMessage(1, boiler, "002", "H2S", "ppm", "10", "20", "15.2", "01", now - 3600);
         alarmMessage(2, boiler, "003", "O2", "%VOL", "19.5", "23.5", "19.3", "11", now - 7200);
         alarmMessage(3, boiler, "002", "H2S", "ppm", "10", "20", "14.1", "01", now - 86400);
-        plainMessage(4, 2, "Welcome to HF Sensor Cloud",
+        plainMessage(4, 7, "Welcome to HF Sensor Cloud",
                 "Your account is ready. Add a device from the device tab to start monitoring.", now - 5L * 86400, 1);
-        plainMessage(5, 2, "Maintenance notice",
+        plainMessage(5, 7, "Maintenance notice",
                 "The service will be updated on Sunday from 02:00 to 03:00. Alarms are still delivered.", now - 86400, 0);
-        plainMessage(6, 3, "Password changed", "The login password of your account was changed.", now - 10L * 86400, 1);
-        plainMessage(7, 4, "Monitoring boards", "Build your own live board with pies, maps and realtime values.", now - 2L * 86400, 0);
+        plainMessage(6, 8, "Password changed", "The login password of your account was changed.", now - 10L * 86400, 1);
+        plainMessage(7, 9, "Monitoring boards", "Build your own live board with pies, maps and realtime values.", now - 2L * 86400, 0);
 
         help(1, 1, "How do I add a device?",
                 "Open the add page, scan the code on the device or type its code and UID, then follow the steps.");
@@ -517,8 +518,11 @@ public final class State {
         help(3, 2, "How are alarms raised?",
                 "Each sensor has a lower and an upper limit. A reading beyond a limit raises an alarm and a message.");
 
+        // In the order the app maps to its theme codes.
         theme(1, "kjl", "Science blue", boardImage);
-        theme(2, "sjl", "Deep night", boardImage);
+        theme(2, "tkh", "Starry sky", boardImage);
+        theme(3, "wll", "Network", boardImage);
+        theme(4, "xyh", "Star ring", boardImage);
         moduleKind(1, "qtlxzb", "Gas share pie", boardImage);
         moduleKind(2, "sbzxsl", "Device counts", boardImage);
         moduleKind(3, "sbfbt", "Device map", boardImage);
@@ -537,9 +541,10 @@ public final class State {
         module(2, 1, "Device counts", 4, 0, 4, 3, moduleParam("Device counts", "sbzxsl", "1", null, null, null));
         module(3, 1, "Device map", 0, 3, 8, 5, moduleParam("Device map", "sbfbt", "1", null, null, null));
         module(4, 1, "H2S at the drain pit", 8, 0, 4, 3,
-                moduleParam("H2S at the drain pit", "cjsssj", "0", boiler.dot_id, "H2S", boiler.dot_id + "-002"));
+                moduleParam("H2S at the drain pit", "cjsssj", "0", boiler.dot_id, "Line", boiler.dot_id + "-002"));
         module(5, 1, "Boiler house", 8, 3, 4, 5,
-                moduleParam("Boiler house", "dcjsssj", "0", boiler.dot_id, null, null));
+                moduleParam("Boiler house", "dcjsssj", "0", boiler.dot_id, null,
+                        boiler.dot_id + "-001," + boiler.dot_id + "-002," + boiler.dot_id + "-003"));
     }
 
     static JsonObject defaultChartParam() {
@@ -652,7 +657,7 @@ public final class State {
                               String value, String code, long when) {
         Message m = new Message();
         m.message_id = id;
-        m.message_type_id = 1;
+        m.message_type_id = 10;
         m.customer_id = 1;
         m.name = "Alarm: " + gas + " at " + d.name;
         m.content = gas + " reading " + value + " " + unit + " at " + d.name + " (sensor " + slaveNum

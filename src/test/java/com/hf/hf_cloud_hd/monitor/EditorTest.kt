@@ -122,9 +122,21 @@ class EditorTest : AppTest() {
         click(big.findViewById(R.id.close_image))
         assertEquals(true, big.isFinishing)
 
+        // the table module keeps its sensors when its settings are saved unchanged
+        val table = (0 until grid.childCount).map { grid.getChildAt(it) }.single { texts(it).firstOrNull() == "Boiler house" }
+        click(table.findViewById(R.id.title_set_view))
+        val tableSet = awaitFragment(main, ChartSetFragment::class.java)
+        waitFor("the devices and sensors") { tableSet.mSlaveData.isNotEmpty() }
+        assertEquals("多选", tableSet._binding.slaveTextView.text.toString())
+        click(tableSet._binding.bottom1)
+        waitFor("the settings to close") { findFragment(main, ChartSetFragment::class.java) == null }
+
         click(editor._binding.tabLayoutView.getTabAt(0)!!.view)
         waitFor("the attributes") { editor.view?.findViewById<View>(R.id.details_edit_text)?.isShown == true }
         type(editor.requireView().findViewById(R.id.details_edit_text), "Gases of plant A")
+        click(editor.requireView().findViewById(R.id.frame_view_layout))
+        click(popupRows().getChildAt(0))
+        assertEquals("请选择", editor.requireView().findViewById<android.widget.TextView>(R.id.border_text_view).text.toString())
         click(editor._binding.tabLayoutView.getTabAt(2)!!.view)
         val themes = awaitFragment(main, ThemeFragment::class.java)._binding.themeRecyclerView
         waitFor("the themes") { themes.childCount == 4 }
@@ -135,11 +147,14 @@ class EditorTest : AppTest() {
             val board = state.charts.single()
             assertEquals("tkh", board.param.get("themeCode").asString)
             assertEquals("Gases of plant A", board.param.get("infoStr").asString)
+            assertEquals("", board.param.get("alarmBorderCode").asString)
             assertEquals(true, board.image.endsWith(".jpg"))
             assertEquals(listOf("Gas share", "Device map", "H2S at the drain pit", "Boiler house", "Gas share pie"), state.chartModules.map { it.name })
             val added = state.chartModules.last()
             assertEquals(listOf(1, 8, 4, 3), listOf(added.x, added.y, added.width, added.height))
             assertEquals("Gases", added.param.get("name").asString)
+            assertEquals((1..3).joinToString(",") { "HFMB-2301000001-00$it" },
+                state.chartModules.single { it.name == "Boiler house" }.param.get("slaveStr").asString)
         }
     }
 

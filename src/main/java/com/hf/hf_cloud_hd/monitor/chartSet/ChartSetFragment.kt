@@ -816,7 +816,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
             val slaveData = slaveDataResponse.data as ArrayList<SlaveData>
             slaveData.forEach {
                 param?.slaveStr?.split(",")?.forEach { s ->
-                    it.isFlag = s == it.dot_slave_id
+                    if (s == it.dot_slave_id) it.isFlag = true
                 }
             }
             mSlaveData = slaveData

@@ -223,6 +223,8 @@ public final class StandInServer {
                 }
             }
         }
+        // A phone account arrives as the country code label shows it ("+86-138…"); it is kept as "86-138…".
+        req.params.computeIfPresent("account", (k, v) -> v.startsWith("+") ? v.substring(1) : v);
         String route = req.params.get("route");
         req.route = route == null ? "" : route;
         return req;

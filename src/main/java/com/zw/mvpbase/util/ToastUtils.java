@@ -1,6 +1,8 @@
 package com.zw.mvpbase.util;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
@@ -48,10 +50,15 @@ public class ToastUtils {
     }
 
     /**
-     * Empty messages show nothing.
+     * Empty messages show nothing. Tips asked for off the main thread (network callbacks) are shown
+     * on it.
      */
     private static void show(String message) {
         if (application == null || message == null || message.isEmpty()) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(message));
             return;
         }
         WidgetTipsToastBinding binding = WidgetTipsToastBinding.inflate(LayoutInflater.from(application));

@@ -1,0 +1,177 @@
+package com.hf.hf_cloud_hd.account
+
+import android.os.Bundle
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.hf.hf_cloud_hd.AppTest
+import com.hf.hf_cloud_hd.MainActivity
+import com.hf.hf_cloud_hd.R
+import com.hf.hf_cloud_hd.StartApp
+import com.hf.hf_cloud_hd.dialog.ConfigDialog
+import com.hf.hf_cloud_hd.dialog.ImportDialog
+import com.hf.hf_cloud_hd.login.LoginActivity
+import com.hf.hf_cloud_hd.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.zw.mvpbase.util.AppUtils
+import com.zw.mvpbase.util.PreferencesUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.State
+import standin.wechat.WeChatServers
+
+/** J2 consent, J3 password login, J4 code login, J7 WeChat and J8 QQ sign-in on the login screen. */
+class LoginTest : AppTest() {
+
+    companion object {
+        const val PHONE = "13800138000"
+        private var lastTap = 0L
+
+        /** Taps a button the app guards against double taps (one a second, on the wall clock). */
+        fun AppTest.tap(view: View) {
+            val wait = lastTap + 1_050 - System.currentTimeMillis()
+            if (wait > 0) Thread.sleep(wait)
+            lastTap = System.currentTimeMillis()
+            click(view)
+        }
+
+        /** Taps the n-th link of a text. */
+        fun tapLink(text: TextView, n: Int) {
+            (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java)[n].onClick(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Starts the app and agrees to the first-run consent. */
+        fun AppTest.agreedLogin(): LoginActivity {
+            val login = launch() as LoginActivity
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree))
+            return login
+        }
+    }
+
+    private fun opensMain(login: LoginActivity) {
+        waitFor("the main screen") { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        val user = StartApp.application.userInfoBox.get(1)
+        assertEquals("0", user.loginStatus)
+        synchronized(state) { assertEquals(1, state.tokens[user.userToken]) }
+    }
+
+    @Test
+    fun firstStartAsksConsentWithReadableTermsThenRemembersIt() {
+        val login = launch() as LoginActivity
+        val consent = ShadowDialog.getLatestDialog()
+        assertTrue(consent is ImportDialog && consent.isShowing)
+        val links = consent.findViewById<TextView>(R.id.tv_agreement)
+
+        tapLink(links, 0)
+        waitFor("the service agreement") { ShadowDialog.getLatestDialog() is ConfigDialog }
+        val agreement = ShadowDialog.getLatestDialog()
+        assertEquals("Service agreement", agreement.findViewById<TextView>(R.id.titleView).text.toString())
+        assertTrue(agreement.findViewById<TextView>(R.id.tv_content).text.startsWith("This agreement sets out"))
+        click(agreement.findViewById(R.id.btn_back_image))
+        tapLink(links, 1)
+        waitFor("the privacy policy") { ShadowDialog.getLatestDialog().let { it is ConfigDialog && it !== agreement } }
+        val privacy = ShadowDialog.getLatestDialog()
+        assertEquals("Privacy policy", privacy.findViewById<TextView>(R.id.titleView).text.toString())
+        assertTrue(privacy.findViewById<View>(R.id.webView).isShown)
+        click(privacy.findViewById(R.id.btn_back_image))
+
+        click(consent.findViewById(R.id.btn_agree))
+        assertFalse(consent.isShowing)
+        assertFalse(PreferencesUtils.getBoolean(login, "IS_READ"))
+        assertEquals(AppUtils.getVersionCode(login).toInt(), PreferencesUtils.getInt(login, "AppVersionCode"))
+        launch()
+        assertSame(privacy, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun refusingConsentClosesTheApp() {
+        val login = launch() as LoginActivity
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_disagree))
+        assertTrue(login.isFinishing)
+        assertTrue(PreferencesUtils.getBoolean(login, "IS_READ"))
+    }
+
+    @Test
+    fun passwordLoginStoresUserAndOpensMain() {
+        val login = agreedLogin()
+        type(login._binding.loginAccountEdit, PHONE)
+        type(login._binding.loginPassEdit, State.SEED_PASSWORD)
+        tap(login._binding.tvSubmit)
+        opensMain(login)
+        assertEquals(login.getString(R.string.login_success), lastTip())
+        assertEquals("Zhang Wei", StartApp.application.userInfoBox.get(1).nickname)
+    }
+
+    @Test
+    fun wrongPasswordShowsServersMessage() {
+        val login = agreedLogin()
+        type(login._binding.loginAccountEdit, PHONE)
+        type(login._binding.loginPassEdit, "654321")
+        tap(login._binding.tvSubmit)
+        waitFor("the refusal") { lastTip() == "The account or password is wrong" }
+        assertFalse(login.isFinishing)
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun codeLoginWithTheSentCode() {
+        val login = agreedLogin()
+        click(login._binding.loginCodeSendText)
+        assertTrue(login._binding.loginCodeEdit.isShown)
+        type(login._binding.loginAccountEdit, PHONE)
+        tap(login._binding.cvPasswordForgetCountdown)
+        waitFor("the code") { server.lastCaptcha(State.SEED_ACCOUNT) != null }
+        val code = server.lastCaptcha(State.SEED_ACCOUNT)!!
+        waitFor("the countdown") { login._binding.cvPasswordForgetCountdown.text.endsWith(login.getString(R.string.code_again_text)) }
+
+        type(login._binding.loginCodeEdit, code.reversed().takeIf { it != code } ?: "9$code")
+        tap(login._binding.tvSubmit)
+        waitFor("the refusal") { lastTip() == "The verification code is wrong or has expired" }
+        type(login._binding.loginCodeEdit, code)
+        tap(login._binding.tvSubmit)
+        opensMain(login)
+    }
+
+    @Test
+    fun weChatAndQqWithoutTheirAppsTip() {
+        val login = agreedLogin()
+        tap(login._binding.wxLoginImageView)
+        assertEquals(login.getString(R.string.not_wx_text), lastTip())
+        tap(login._binding.qqLoginImageView)
+        assertEquals(login.getString(R.string.login_qq_text), lastTip())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun weChatApprovalEndsAtWeChatsServers() {
+        WeChatServers.refuse().use {
+            // WeChat hands the app its answer through the SDK's own channel, marked as coming from WeChat
+            val app = RuntimeEnvironment.getApplication()
+            val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }
+            MMessageActV2.send(app, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName
+                content = "weixin://sendresp"
+                bundle = Bundle().also { answer.toBundle(it) }
+            })
+            val delivery = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, delivery).setup().get()
+            waitFor("the code exchange to end") { entry.isFinishing }
+            waitFor("the failure tip") { lastTip()?.contains("502") == true }
+            assertNull(StartApp.application.userInfoBox.get(1))
+        }
+    }
+}

@@ -1,17 +1,21 @@
 package com.hf.hf_cloud_hd.account
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.account.LoginTest.Companion.agreedLogin
 import com.hf.hf_cloud_hd.account.LoginTest.Companion.tap
+import com.hf.hf_cloud_hd.account.LoginTest.Companion.tapLink
+import com.hf.hf_cloud_hd.dialog.ConfigDialog
 import com.hf.hf_cloud_hd.dialog.login.DialogLoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.State
 
 /** J5 register and J6 forgotten password, both in DialogLoginFragment over the login screen. */
@@ -24,6 +28,10 @@ class LoginDialogTest : AppTest() {
         val dialog = awaitFragment(login, DialogLoginFragment::class.java)
         val b = dialog._binding
         assertEquals(login.getString(R.string.registered_text), b.titleLayout.titleTextView.text.toString())
+        tapLink(b.readCheckBoxView, 0)
+        waitFor("the service agreement") { ShadowDialog.getLatestDialog() is ConfigDialog }
+        assertEquals("Service agreement", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titleView).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
 
         tap(b.llLoginCountryCode)
         val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

@@ -24,10 +24,15 @@ object DeviceComparators {
     fun byNum(): Comparator<SlaveData> = compareBy { it.getSlave_num() }
 
     /**
-     * Null or empty is_danger sorts last. The rest order "02"/"12", then other codes, then
-     * "01"/"11".
+     * Level 2 (or high) alarms first, then level 1 (or low) alarms, then the rest; null or empty
+     * is_danger last.
      */
-    fun byAlarm(): Comparator<SlaveData> =
-        compareBy<SlaveData> { if(it.is_danger.isNullOrEmpty()) Int.MAX_VALUE else 0 }.thenBy { it.is_danger != "02" && it.is_danger != "12" }
-            .thenBy {it.is_danger == "01" || it.is_danger == "11"  }
+    fun byAlarm(): Comparator<SlaveData> = compareBy {
+        when (it.is_danger) {
+            "02", "12" -> 0
+            "01", "11" -> 1
+            null, "" -> 3
+            else -> 2
+        }
+    }
 }

@@ -1,0 +1,94 @@
+package com.hf.hf_cloud_hd.details
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.hf.hf_cloud_hd.AppTest
+import com.hf.hf_cloud_hd.MainActivity
+import com.hf.hf_cloud_hd.R
+import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment
+import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment2
+import android.widget.TextView
+import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J15, J16: the details of a multi-slave dot and of a portable dot, reached from the Device tab. */
+class DeviceDetailsTest : AppTest() {
+
+    /** J15: cards in alarm order, the five sort modes, renaming a slave and deleting one. */
+    @Test
+    fun multiSlaveDot() {
+        val main = openTab(R.id.layout2)
+        val details = openDot(main, "Fixed detectors", "HFMB-2301000001", DeviceDetailsFragment::class.java)
+        val b = details._binding
+        val list = b.deviceListRecycler
+        waitFor("the four slave cards") { list.childCount == 4 }
+        // the H2S sensor reads above its level 1 limit: alarms come first
+        assertEquals("002", cardNum(list, 0))
+        val sorts = listOf(R.string.sort_by_num to "001", R.string.sort_by_online to "001",
+            R.string.sort_by_gas to "004", R.string.sort_by_name to "001", R.string.sort_by_alarm to "002")
+        for ((tip, first) in sorts) {
+            click(b.paiImageView)
+            settle(1_000) // the app ignores a second tap within a second
+            assertEquals(main.getString(tip), lastTip())
+            assertEquals(main.getString(tip), first, cardNum(list, 0))
+        }
+
+        // rename the CH4 sensor from the panel
+        tap(row(list, "004"))
+        waitFor("the panel to show 004") { b.setSlaveNumText.text.toString() == "004" }
+        click(b.nameLayoutView)
+        val edit = awaitFragment(main, EditDialogFragment::class.java)
+        val dialog = edit.requireDialog()
+        type(dialog.findViewById(R.id.name_edit_text_view), "Gas inlet CH4")
+        click(dialog.findViewById(R.id.tv_submit))
+        waitFor("the new name") { synchronized(state) { state.slaves.any { it.slave_num == "004" && it.name == "Gas inlet CH4" } } }
+        waitFor("the renamed card") { "Gas inlet CH4" in texts(list) }
+
+        // delete the CO sensor
+        click(b.deleteImageView)
+        click(row(list, "001").findViewById(R.id.item_del_image_view))
+        waitFor("the sensor to go") { synchronized(state) { state.slaves.none { it.dot_id == "HFMB-2301000001" && it.slave_num == "001" } } }
+        waitFor("three cards") { list.childCount == 3 }
+    }
+
+    private fun cardNum(list: RecyclerView, i: Int) =
+        list.getChildAt(i).findViewById<TextView>(R.id.item_name_text_view).text.toString()
+}
+
+/** The row of the list that shows this text, once laid out. */
+fun AppTest.row(list: RecyclerView, text: String): View {
+    waitFor("a row with $text") { (0 until list.childCount).any { text in texts(list.getChildAt(it)) } }
+    return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+}
+
+/** One tap, as the app's double-tap listener reads it once its wait is over. */
+fun AppTest.tap(view: View) {
+    val t = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5f, 5f, 0))
+    }
+    settle(600)
+}
+
+/** Two quick taps, as the app's double-tap listener reads them. */
+fun AppTest.doubleTap(view: View) {
+    repeat(2) {
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5f, 5f, 0))
+        }
+    }
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** From the Device tab: a sub-group of the first type, then a double tap on the dot with this id. */
+fun <T : androidx.fragment.app.Fragment> AppTest.openDot(main: MainActivity, sub: String, dot: String, type: Class<T>): T {
+    val children = awaitFragment(main, ChildrenDeviceFragment::class.java)
+    click(row(children._binding.deviceListRecycler, sub))
+    val sub2 = awaitFragment(main, ChildrenDeviceFragment2::class.java)
+    doubleTap(row(sub2._binding.deviceListRecycler, dot))
+    return awaitFragment(main, type)
+}

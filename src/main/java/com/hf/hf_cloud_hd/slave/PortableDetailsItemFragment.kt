@@ -23,7 +23,7 @@ import com.zw.mvpbase.util.BtnClickUtils
 import com.zw.mvpbase.util.JsonUtil
 import java.io.Serializable
 import org.json.JSONArray
-import org.json.JSONObject
+import com.alibaba.fastjson2.JSONObject
 
 /**
  * Bundle argument keys, visible only in this file.

@@ -9,7 +9,10 @@ import com.hf.hf_cloud_hd.MainActivity
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment
 import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment2
+import android.view.ViewGroup
 import android.widget.TextView
+import com.hf.hf_cloud_hd.slave.PortableDetailsItemFragment
+import org.robolectric.shadows.ShadowDialog
 import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +55,36 @@ class DeviceDetailsTest : AppTest() {
         click(row(list, "001").findViewById(R.id.item_del_image_view))
         waitFor("the sensor to go") { synchronized(state) { state.slaves.none { it.dot_id == "HFMB-2301000001" && it.slave_num == "001" } } }
         waitFor("three cards") { list.childCount == 3 }
+    }
+
+    /** J16: the portable dot's slaves; a new level 2 value and alarm mode go to the server and show. */
+    @Test
+    fun portableDot() {
+        val main = openTab(R.id.layout2)
+        val details = openDot(main, "Portable detectors", "HFPT-2301000002", PortableDetailsItemFragment::class.java)
+        val b = details._binding
+        waitFor("the two slave cards") { b.deviceListRecycler.childCount == 2 }
+        assertEquals(listOf("CO", "O2"), (0..1).map { texts(b.deviceListRecycler.getChildAt(it))[0] })
+        assertEquals("001", b.setSlaveNumText.text.toString())
+        assertEquals("1.0", b.rangeTextView.text.toString())
+
+        click(b.twoLayoutView)
+        val dialog = awaitFragment(main, EditDialogFragment::class.java).requireDialog()
+        type(dialog.findViewById(R.id.name_edit_text_view), "60")
+        click(dialog.findViewById(R.id.tv_submit))
+        waitFor("the panel to show 60") { b.setGpsTextView.text.toString() == "60" }
+        settle(1_000)
+
+        click(b.unitAlarmLayout)
+        val modes = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.container)
+        click((0 until modes.childCount).map { modes.getChildAt(it) }
+            .first { it is TextView && it.text == main.getString(R.string.up_down_alarm_mode) })
+        waitFor("the up / down labels") { b.cycleTwoText.text.toString() == main.getString(R.string.level2_alarm_str) }
+        synchronized(state) {
+            val co = state.slaves.first { it.dot_id == "HFPT-2301000002" && it.slave_num == "001" }
+            assertEquals("60", co.upper_limit)
+            assertEquals(1, co.danger_type)
+        }
     }
 
     private fun cardNum(list: RecyclerView, i: Int) =

@@ -11,7 +11,7 @@ import com.zw.mvpbase.mvp.MVPBaseFragment
 
 /**
  * 一个点位的从机页：每个从机一个页签（titleList 为从机编号），每页是该从机的 DetailUnitItemFragment。
- * 参数：titleList、name、slaveNum、dot_id、unit、gps、bonline、add_time、position（先显示的页签）、page（交给每一页）。
+ * 参数：titleList、name、slaveNum、dot_id、unit、gps、bonline、add_time、position（slaveNum 不在 titleList 中时先显示的页签）、page（交给每一页）。
  * unit 只属于打开的那个从机，其余各页从自己的从机数据里取单位。
  */
 class DetailUnitFragment : MVPBaseFragment<FragmentDetailUnitBinding, DetailUnitPresenter>(),
@@ -46,10 +46,13 @@ class DetailUnitFragment : MVPBaseFragment<FragmentDetailUnitBinding, DetailUnit
         if (titleList.isEmpty()) {
             titleList.add(slaveNum)
         }
-        // The opened slave is the one at position; a position past the list falls back to its
-        // number, then to the first tab.
-        if (position !in titleList.indices) {
-            position = titleList.indexOf(slaveNum).coerceAtLeast(0)
+        // The opened slave's tab is found by its number (the card's position follows the list's
+        // sort, not titleList); a name that is no number in the list keeps position, and a position
+        // past the list falls back to the first tab.
+        if (slaveNum in titleList) {
+            position = titleList.indexOf(slaveNum)
+        } else if (position !in titleList.indices) {
+            position = 0
         }
         _binding.leftLayout.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()

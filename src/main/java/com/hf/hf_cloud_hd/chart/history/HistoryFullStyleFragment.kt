@@ -47,7 +47,7 @@ import com.zw.mvpbase.mvp.MVPBaseFragment
 import com.zw.mvpbase.util.BtnClickUtils
 import com.zw.mvpbase.util.PermissionInterceptor
 import com.zw.mvpbase.util.ToastUtils
-import org.json.JSONObject
+import com.alibaba.fastjson2.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -114,7 +114,7 @@ class HistoryFullStyleFragment :
 
     private var historyYearWeek = ""
     private var handler: Handler? = null
-    private lateinit var mListBean: SlaveData
+    private var mListBean: SlaveData? = null
 
     /**
      * In milliseconds. It is divided by 1000 wherever it is sent or compared with the week
@@ -446,13 +446,13 @@ class HistoryFullStyleFragment :
             this.slave_id = "$slave_num"
             this.dot_time = "$year" + "-" + "$month" + "-" + "$day"
             this.dot_num = "${dataResponseLists.size}" + getString(R.string.strip_str)
-            this.dot_name = mListBean.name
-            this.dot_ph = mListBean.getAttribute()?.gas?:""
+            this.dot_name = mListBean?.name ?: ""
+            this.dot_ph = mListBean?.getAttribute()?.gas?:""
             // A null attribute or max is written as the text "null". The same happens for both
             // limits below.
-            this.dot_lc = "${mListBean.getAttribute()?.max}"
-            this.dot_ppm = mListBean.getAttribute()?.unit?:""
-            mListBean.getAttribute()?.current_rule?.let {
+            this.dot_lc = "${mListBean?.getAttribute()?.max}"
+            this.dot_ppm = mListBean?.getAttribute()?.unit?:""
+            mListBean?.getAttribute()?.current_rule?.let {
                 // dot_xs is set only when current_rule is a JSONObject. Otherwise it keeps its
                 // default.
                 if (it is JSONObject) {
@@ -482,7 +482,7 @@ class HistoryFullStyleFragment :
 
             // Type 2 leaves is_mode_flag at its default. A null or unknown type leaves dot_mode
             // unset as well.
-            when (mListBean.getAttribute()?.danger_type) {
+            when (mListBean?.getAttribute()?.danger_type) {
                 0 -> {
                     this.dot_mode = getString(R.string.one_two_alarm_mode)
                     this.is_mode_flag = true
@@ -495,8 +495,8 @@ class HistoryFullStyleFragment :
                     this.dot_mode = getString(R.string.disable)
                 }
             }
-            this.dot_one_mode = "${mListBean.getAttribute()?.nether_limit}"
-            this.dot_two_mode = "${mListBean.getAttribute()?.upper_limit}"
+            this.dot_one_mode = "${mListBean?.getAttribute()?.nether_limit}"
+            this.dot_two_mode = "${mListBean?.getAttribute()?.upper_limit}"
         }
         val createExcelUtil = CreateExcelUtil()
         return createExcelUtil.initExcel(
@@ -1982,20 +1982,20 @@ class HistoryFullStyleFragment :
                         dataResponseLists[pos].time.length - 8, dataResponseLists[pos].time.length)
                     // A danger_type other than 0 or 1, or a null attribute, leaves the alarm text
                     // as it was.
-                    when(mListBean.getAttribute()?.danger_type){
+                    when(mListBean?.getAttribute()?.danger_type){
                         //大于上上下提示预警
                         0 -> {
-                            if (dataResponseLists[pos].value > mListBean.getAttribute()?.upper_value() ?: 0
-                                && dataResponseLists[pos].value < mListBean.getAttribute()?.upper_value() ?: 0){
+                            if (dataResponseLists[pos].value > mListBean?.getAttribute()?.nether_value() ?: 0
+                                && dataResponseLists[pos].value < mListBean?.getAttribute()?.upper_value() ?: 0){
                                 _binding.tvHistoryAlarm4.text = getString(R.string.level1_alarm)
-                            }else if (dataResponseLists[pos].value > mListBean.getAttribute()?.upper_value() ?: 0){
+                            }else if (dataResponseLists[pos].value > mListBean?.getAttribute()?.upper_value() ?: 0){
                                 _binding.tvHistoryAlarm4.text = getString(R.string.level2_alarm)
                             } else _binding.tvHistoryAlarm4.text = getString(R.string.no_alarm)
                         }
                         //小于下提示预警 大于上提示预警
-                        1 -> if (dataResponseLists[pos].value < mListBean.getAttribute()?.upper_value() ?: 0){
+                        1 -> if (dataResponseLists[pos].value < mListBean?.getAttribute()?.nether_value() ?: 0){
                             _binding.tvHistoryAlarm4.text =  getString(R.string.low_alarm)
-                        }else if (dataResponseLists[pos].value > mListBean.getAttribute()?.upper_value() ?: 0){
+                        }else if (dataResponseLists[pos].value > mListBean?.getAttribute()?.upper_value() ?: 0){
                             _binding.tvHistoryAlarm4.text = getString(R.string.high_alarm)
                         } else _binding.tvHistoryAlarm4.text = getString(R.string.no_alarm)
                     }
@@ -2080,11 +2080,11 @@ class HistoryFullStyleFragment :
             // Only a LinkedTreeMap attr sets the initial alarm text. Writing it back to JSON and
             // reading it as Attr turns the map into a typed object. Any other attr type leaves the
             // alarm text unchanged.
-            mListBean.attr is LinkedTreeMap<*, *> -> {
+            mListBean?.attr is LinkedTreeMap<*, *> -> {
                 val bean = gson.fromJson<Attr>(gson.toJson(mListBean?.attr), Attr::class.java)
                 when (bean.danger_type) {
                     //大于上上下提示预警
-                    0 -> if (dataResponseLists[0].value > bean.upper_value()
+                    0 -> if (dataResponseLists[0].value > bean.nether_value()
                         && dataResponseLists[0].value < bean.upper_value()
                     ) {
                         _binding.tvHistoryAlarm4.text = getString(R.string.level1_alarm)
@@ -2092,7 +2092,7 @@ class HistoryFullStyleFragment :
                         _binding.tvHistoryAlarm4.text = getString(R.string.level2_alarm)
                     } else _binding.tvHistoryAlarm4.text = getString(R.string.no_alarm)
                     //小于下提示预警 大于上提示预警
-                    1 -> if (dataResponseLists[0].value < bean.upper_value()) {
+                    1 -> if (dataResponseLists[0].value < bean.nether_value()) {
                         _binding.tvHistoryAlarm4.text = getString(R.string.low_alarm)
                     } else if (dataResponseLists[0].value > bean.upper_value()) {
                         _binding.tvHistoryAlarm4.text = getString(R.string.high_alarm)

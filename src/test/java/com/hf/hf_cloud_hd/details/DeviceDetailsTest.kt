@@ -9,6 +9,7 @@ import com.hf.hf_cloud_hd.MainActivity
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment
 import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment2
+import com.hf.hf_cloud_hd.device.DeviceFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import com.hf.hf_cloud_hd.slave.PortableDetailsItemFragment
@@ -117,10 +118,14 @@ fun AppTest.doubleTap(view: View) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
-/** From the Device tab: a sub-group of the first type, then a double tap on the dot with this id. */
-fun <T : androidx.fragment.app.Fragment> AppTest.openDot(main: MainActivity, sub: String, dot: String, type: Class<T>): T {
-    val children = awaitFragment(main, ChildrenDeviceFragment::class.java)
-    click(row(children._binding.deviceListRecycler, sub))
+/** From the Device tab: the type tab at this index, its sub-group, then a double tap on the dot with this id. */
+fun <T : androidx.fragment.app.Fragment> AppTest.openDot(main: MainActivity, sub: String, dot: String, type: Class<T>, tab: Int = 0): T {
+    val tabs = awaitFragment(main, DeviceFragment::class.java)._binding.tabLayoutView
+    waitFor("the type tabs") { tabs.tabCount > tab }
+    click(tabs.getTabAt(tab)!!.view)
+    fun page() = main.supportFragmentManager.fragments.filterIsInstance<ChildrenDeviceFragment>().firstOrNull { it.isResumed }
+    waitFor("the type's page") { page() != null }
+    click(row(page()!!._binding.deviceListRecycler, sub))
     val sub2 = awaitFragment(main, ChildrenDeviceFragment2::class.java)
     doubleTap(row(sub2._binding.deviceListRecycler, dot))
     return awaitFragment(main, type)

@@ -1,0 +1,126 @@
+package com.hf.hf_cloud_hd.details
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import com.hf.hf_cloud_hd.AppTest
+import com.hf.hf_cloud_hd.MainActivity
+import com.hf.hf_cloud_hd.R
+import com.hf.hf_cloud_hd.changer.CircuitChangerFragment
+import com.hf.hf_cloud_hd.changer.clock.RegularTimeFragment
+import com.hf.hf_cloud_hd.dialog.changer.ChangerDialogFragment
+import com.hf.hf_cloud_hd.dialog.changer.ChangerDialogFragment2
+import com.hf.hf_cloud_hd.dialog.changer.TypesDialogFragment
+import com.hf.hf_cloud_hd.dialog.changer.WeekDialogFragment
+import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J18, J19: the pump station's relay: its ways, switching and renaming them, and their timers. */
+class CircuitTest : AppTest() {
+
+    private val pump = "HFTC-2301000003"
+
+    /** J18: the ways of the relay, switched on from the grid and renamed from the panel. */
+    @Test
+    fun relayWays() {
+        val main = openTab(R.id.layout2)
+        val circuit = openRelay(main)
+        val list = circuit._binding.deviceListRecycler
+        assertEquals("Exhaust fan", circuit._binding.equipNameTextView.text.toString())
+
+        click(row(list, "Exhaust fan").findViewById(R.id.round_stats_view))
+        waitFor("way 1 to be on") { synchronized(state) { way(1).current == "1" } }
+
+        tap(row(list, "Alarm light"))
+        assertEquals("Alarm light", circuit._binding.equipNameTextView.text.toString())
+        settle(1_000) // the app ignores a second tap within a second
+        click(circuit._binding.nameLayoutView)
+        val dialog = awaitFragment(main, EditDialogFragment::class.java).requireDialog()
+        type(dialog.findViewById(R.id.name_edit_text_view), "Warning light")
+        click(dialog.findViewById(R.id.tv_submit))
+        waitFor("the new name") { "Warning light" in texts(list) }
+        synchronized(state) { assertEquals("Warning light", way(3).name) }
+    }
+
+    /** J19: a way's timers: one added for chosen days that closes the way, then edited and deleted. */
+    @Test
+    fun wayTimers() {
+        val main = openTab(R.id.layout2)
+        val circuit = openRelay(main)
+        doubleTap(row(circuit._binding.deviceListRecycler, "Water pump"))
+        val timers = awaitFragment(main, RegularTimeFragment::class.java)
+        val list = timers._binding.deviceListRecycler
+        timer(list, "Pump off at night")
+
+        click(timers._binding.addImageView)
+        val add = awaitFragment(main, ChangerDialogFragment::class.java)
+        val a = add.binding
+        type(a.editTextView, "Pump on")
+        settle(1_000) // here too each tap within a second of the last is ignored
+        click(a.forgetPwdLayout)
+        val types = dialogOf(main, TypesDialogFragment::class.java)
+        settle(1_000)
+        click(types.findViewById(R.id.close_text))
+        assertEquals(main.getString(R.string.type_close_str), a.openOrCloseView.text.toString())
+        settle(1_000)
+        click(a.mineScanLayout)
+        val days = dialogOf(main, WeekDialogFragment::class.java)
+        val weekList = days.findViewById<RecyclerView>(R.id.week_recycler_view)
+        row(weekList, "Monday") // today starts chosen: only Monday and Wednesday stay
+        for (day in (0 until weekList.childCount).map { weekList.getChildAt(it) }) {
+            val chosen = day.findViewById<View>(R.id.check_image_view).isShown
+            if (chosen != (day.findViewById<TextView>(R.id.time_text_check_view).text in listOf("Monday", "Wednesday"))) click(day)
+        }
+        click(days.findViewById(R.id.tv_submit))
+        assertEquals("Monday,Wednesday", a.accountWxTextView.text.toString())
+        settle(1_000)
+        click(a.mineDialogTitle.tvSubmit)
+        waitFor("the new timer") { "Pump on" in texts(list).joinToString() }
+        val added = synchronized(state) { state.timers.single { it.name == "Pump on" }.let { listOf(it.cron, it.do_command, it.do_target) } }
+        assertEquals("* * 1,3", added[0].split(" ").takeLast(3).joinToString(" "))
+        assertEquals(listOf("close", "$pump-001,2"), added.drop(1))
+
+        settle(1_000)
+        click(timer(list, "Pump on").findViewById(R.id.layout_menu))
+        val edit = awaitFragment(main, ChangerDialogFragment2::class.java)
+        type(edit.binding.editTextView, "Pump on early")
+        settle(1_000)
+        click(edit.binding.mineDialogTitle.tvSubmit)
+        waitFor("the renamed timer") { synchronized(state) { state.timers.any { it.name == "Pump on early" } } }
+        synchronized(state) { // the rest of the timer is kept
+            val edited = state.timers.single { it.name == "Pump on early" }
+            assertEquals(added, listOf(edited.cron, edited.do_command, edited.do_target))
+        }
+
+        settle(1_000)
+        click(timers._binding.deleteImageView)
+        settle(1_000)
+        click(timer(list, "Pump on early").findViewById(R.id.item_del_image_view))
+        waitFor("the timer to go") { synchronized(state) { state.timers.none { it.name.startsWith("Pump on") } } }
+        waitFor("the list without it") { "Pump on" !in texts(list).joinToString() }
+    }
+
+    /** The timer card whose text starts with the timer's name. */
+    private fun timer(list: RecyclerView, name: String): View {
+        fun find() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { c -> texts(c).any { it.startsWith("$name,") } }
+        waitFor("the timer $name") { find() != null }
+        return find()!!
+    }
+
+    private fun way(n: Int) = state.ways.single { it.dot_id == pump && it.way == n }
+
+    /** Control → Relays → the pump station → its relay card. */
+    private fun openRelay(main: MainActivity): CircuitChangerFragment {
+        val details = openDot(main, "Relays", pump, DeviceDetailsFragment::class.java, tab = 1)
+        doubleTap(row(details._binding.deviceListRecycler, "001"))
+        val circuit = awaitFragment(main, CircuitChangerFragment::class.java)
+        waitFor("the four ways") { circuit._binding.deviceListRecycler.childCount == 4 }
+        return circuit
+    }
+
+    private fun dialogOf(main: MainActivity, type: Class<out DialogFragment>) =
+        awaitFragment(main, type).requireDialog()
+}

@@ -44,6 +44,22 @@ class CircuitTest : AppTest() {
         synchronized(state) { assertEquals("Warning light", way(3).name) }
     }
 
+    /** An offline relay is not switched: the app says so and sends nothing. */
+    @Test
+    fun offlineRelayIsNotSwitched() {
+        synchronized(state) { state.dots.single { it.dot_id == pump }.online = 0 }
+        try {
+            val main = openTab(R.id.layout2)
+            val circuit = openRelay(main)
+            click(row(circuit._binding.deviceListRecycler, "Spare").findViewById(R.id.round_stats_view))
+            assertEquals("目标设备离线，请检查后再试！", lastTip())
+            settle(500)
+            synchronized(state) { assertEquals("0", way(4).current) }
+        } finally {
+            synchronized(state) { state.dots.single { it.dot_id == pump }.online = 1 }
+        }
+    }
+
     /** J19: a way's timers: one added for chosen days that closes the way, then edited and deleted. */
     @Test
     fun wayTimers() {

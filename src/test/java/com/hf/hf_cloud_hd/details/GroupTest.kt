@@ -29,6 +29,8 @@ class GroupTest : AppTest() {
 
         click(groups._binding.addImageView)
         val add = awaitFragment(main, GroupDialogFragment::class.java).requireDialog()
+        click(add.findViewById(R.id.tv_submit)) // a group needs a name
+        assertEquals(main.getString(R.string.enter_group_name), lastTip())
         type(add.findViewById(R.id.edit_text_view), "Plant B")
         click(add.findViewById(R.id.tv_submit))
         val pick = awaitFragment(main, GroupDeviceDialogFragment::class.java)
@@ -39,6 +41,8 @@ class GroupTest : AppTest() {
 
         click(row(list, "Plant B").findViewById(R.id.edit_name_image_view))
         val edit = awaitFragment(main, GroupDialogFragment::class.java).requireDialog()
+        click(edit.findViewById(R.id.tv_submit)) // the name as it was is no change
+        assertEquals("当前无修改", lastTip())
         type(edit.findViewById(R.id.edit_text_view), "Warehouses")
         click(edit.findViewById(R.id.tv_submit))
         row(list, "Warehouses")

@@ -1,9 +1,10 @@
 package com.hf.hf_cloud_hd.details
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.MainActivity
 import com.hf.hf_cloud_hd.R
@@ -16,6 +17,7 @@ import com.hf.hf_cloud_hd.dialog.changer.WeekDialogFragment
 import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J18, J19: the pump station's relay: its ways, switching and renaming them, and their timers. */
 class CircuitTest : AppTest() {
@@ -32,6 +34,10 @@ class CircuitTest : AppTest() {
 
         click(row(list, "Exhaust fan").findViewById(R.id.round_stats_view))
         waitFor("way 1 to be on") { synchronized(state) { way(1).current == "1" } }
+        waitFor("the grid to show it on") {
+            val icon = row(list, "Exhaust fan").findViewById<ImageView>(R.id.round_stats_view).drawable
+            shadowOf(icon).createdFromResId == R.mipmap.open_icon
+        }
 
         tap(row(list, "Alarm light"))
         assertEquals("Alarm light", circuit._binding.equipNameTextView.text.toString())

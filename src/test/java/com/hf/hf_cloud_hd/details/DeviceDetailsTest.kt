@@ -1,8 +1,12 @@
 package com.hf.hf_cloud_hd.details
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.MainActivity
@@ -10,13 +14,13 @@ import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment
 import com.hf.hf_cloud_hd.children.ChildrenDeviceFragment2
 import com.hf.hf_cloud_hd.device.DeviceFragment
-import android.view.ViewGroup
-import android.widget.TextView
-import com.hf.hf_cloud_hd.slave.PortableDetailsItemFragment
-import org.robolectric.shadows.ShadowDialog
 import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
+import com.hf.hf_cloud_hd.slave.PortableDetailsItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J15, J16: the details of a multi-slave dot and of a portable dot, reached from the Device tab. */
 class DeviceDetailsTest : AppTest() {
@@ -104,7 +108,7 @@ fun AppTest.tap(view: View) {
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5f, 5f, 0))
     }
-    settle(600)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50L))
 }
 
 /** Two quick taps, as the app's double-tap listener reads them. */
@@ -115,7 +119,7 @@ fun AppTest.doubleTap(view: View) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5f, 5f, 0))
         }
     }
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** From the Device tab: the type tab at this index, its sub-group, then a double tap on the dot with this id. */

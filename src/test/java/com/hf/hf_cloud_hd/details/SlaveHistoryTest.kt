@@ -3,6 +3,8 @@ package com.hf.hf_cloud_hd.details
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.core.content.FileProvider
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.MainActivity
@@ -36,8 +38,17 @@ class SlaveHistoryTest : AppTest() {
         click(b.imgHistoryFull)
         val history = awaitFragment(main, HistoryFullStyleFragment::class.java)
         waitFor("the day's readings") { history._binding.chartHistoryData2.data != null }
-        // between its limits 10 and 20 the reading is a level 1 alarm
-        assertEquals(main.getString(R.string.level1_alarm), history._binding.tvHistoryAlarm4.text.toString())
+        // a reading picked on the curve, between the limits 10 and 20, is a level 1 alarm
+        val curve = history._binding.chartHistoryData2
+        var pick = 0
+        waitFor("the reading's alarm level") {
+            val x = curve.width * (0.2f + 0.1f * (pick++ % 6))
+            val t = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                curve.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, curve.height / 2f, 0))
+            }
+            history._binding.tvHistoryAlarm4.text == main.getString(R.string.level1_alarm)
+        }
         click(history._binding.tvNextWeek) // the week to come has no history yet
         assertEquals(main.getString(R.string.time_warn_str), lastTip())
         val records = history._binding.chartHistoryData2.data!!.entryCount

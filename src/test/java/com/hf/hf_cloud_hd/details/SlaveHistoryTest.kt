@@ -2,6 +2,8 @@ package com.hf.hf_cloud_hd.details
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -40,6 +42,7 @@ class SlaveHistoryTest : AppTest() {
         waitFor("the day's readings") { history._binding.chartHistoryData2.data != null }
         // a reading picked on the curve, between the limits 10 and 20, is a level 1 alarm
         val curve = history._binding.chartHistoryData2
+        curve.draw(Canvas(Bitmap.createBitmap(curve.width, curve.height, Bitmap.Config.ARGB_8888))) // as the screen shows it
         var pick = 0
         waitFor("the reading's alarm level") {
             val x = curve.width * (0.2f + 0.1f * (pick++ % 6))

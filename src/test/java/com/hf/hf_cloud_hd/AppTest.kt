@@ -43,6 +43,8 @@ abstract class AppTest {
             System.setProperty(com.hf.hf_cloud_hd.Config.DOMAIN_PROPERTY, server.domain())
         }
 
+        private var lastClick = 0L
+
         @AfterClass
         @JvmStatic
         fun stopBackend() {
@@ -100,6 +102,8 @@ abstract class AppTest {
 
     /** Taps the view and lets the app run what that starts. */
     fun click(view: View) {
+        settle(lastClick + 1_000 - System.currentTimeMillis()) // the app ignores a tap within a second of the last
+        lastClick = System.currentTimeMillis()
         if (!view.performClick()) throw AssertionError("nothing handles a click on ${view.resources.getResourceEntryName(view.id)}")
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -1,5 +1,9 @@
 package com.hf.hf_cloud_hd.account
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
@@ -12,6 +16,7 @@ import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.StartApp
 import com.hf.hf_cloud_hd.dialog.ConfigDialog
 import com.hf.hf_cloud_hd.dialog.ImportDialog
+import com.hf.hf_cloud_hd.dialog.loginbind.DialogLoginBindFragment
 import com.hf.hf_cloud_hd.login.LoginActivity
 import com.hf.hf_cloud_hd.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -30,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.State
-import standin.wechat.WeChatServers
+import standin.wechat.SignInServers
 
 /** J2 consent, J3 password login, J4 code login, J7 WeChat and J8 QQ sign-in on the login screen. */
 class LoginTest : AppTest() {
@@ -156,22 +161,81 @@ class LoginTest : AppTest() {
         assertFalse(login.isFinishing)
     }
 
+    /** Installs an app under this name, signed with these certificates (hex), for the sign-in SDKs to find. */
+    private fun install(packageName: String, vararg certificates: String) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            this.packageName = packageName
+            signatures = certificates.map { Signature(it) }.toTypedArray()
+        })
+    }
+
+    /** The bind dialog over the login screen binds the seed account, which opens the main screen. */
+    private fun bindsSeedAccount(login: LoginActivity) {
+        val b = awaitFragment(login, DialogLoginBindFragment::class.java)._binding
+        type(b.loginAccountEdit, PHONE)
+        type(b.loginPassEdit, State.SEED_PASSWORD)
+        tap(b.tvSubmits)
+        opensMain(login)
+    }
+
+    /** Taps the WeChat button; WeChat's user approves and WeChat hands its answer to WXEntryActivity. */
+    private fun weChatApproves(login: LoginActivity, servers: SignInServers, unionid: String): WXEntryActivity {
+        tap(login._binding.wxLoginImageView)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
+        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = servers.approveWeChat(unionid, "Li Lei") }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp"
+            bundle = Bundle().also { answer.toBundle(it) }
+        })
+        val delivery = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        return Robolectric.buildActivity(WXEntryActivity::class.java, delivery).setup().get()
+    }
+
     @Test
-    fun weChatApprovalEndsAtWeChatsServers() {
-        WeChatServers.refuse().use {
-            // WeChat hands the app its answer through the SDK's own channel, marked as coming from WeChat
-            val app = RuntimeEnvironment.getApplication()
-            val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }
-            MMessageActV2.send(app, MMessageActV2.Args().apply {
-                targetPkgName = app.packageName
-                content = "weixin://sendresp"
-                bundle = Bundle().also { answer.toBundle(it) }
-            })
-            val delivery = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            val entry = Robolectric.buildActivity(WXEntryActivity::class.java, delivery).setup().get()
-            waitFor("the code exchange to end") { entry.isFinishing }
-            waitFor("the failure tip") { lastTip()?.contains("502") == true }
-            assertNull(StartApp.application.userInfoBox.get(1))
+    fun weChatSignInBindsAnUnboundUserThenSignsIn() {
+        val weChatCertificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        install("com.tencent.mm", weChatCertificate)
+        SignInServers.open().use { servers ->
+            val login = agreedLogin()
+            val entry = weChatApproves(login, servers, "wx-union-1")
+            bindsSeedAccount(login)
+            assertTrue(entry.isFinishing)
+            synchronized(state) { assertEquals("wx-union-1", state.customer(State.SEED_ACCOUNT).wechat) }
+
+            StartApp.application.logout(null)
+            val again = launch() as LoginActivity
+            weChatApproves(again, servers, "wx-union-1")
+            opensMain(again)
+            assertEquals("wx-union-1", StartApp.application.userInfoBox.get(1).wxUnionid)
+        }
+    }
+
+    /** Taps the QQ button; the QQ app asks its user, who approves, and answers with QQ's token. */
+    private fun qqApproves(login: LoginActivity, servers: SignInServers, unionid: String) {
+        tap(login._binding.qqLoginImageView)
+        val ask = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.tencent.mobileqq", ask.intent.`package`)
+        val answer = servers.approveQq(ask.intent.getStringExtra("app_id"), unionid)
+        shadowOf(login).receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra("key_response", answer))
+    }
+
+    @Test
+    fun qqSignInBindsAnUnboundUserThenSignsIn() {
+        install("com.tencent.mobileqq")
+        SignInServers.open().use { servers ->
+            val login = agreedLogin()
+            qqApproves(login, servers, "qq-union-1")
+            bindsSeedAccount(login)
+            synchronized(state) { assertEquals("qq-union-1", state.customer(State.SEED_ACCOUNT).qq) }
+
+            StartApp.application.logout(null)
+            val again = launch() as LoginActivity
+            qqApproves(again, servers, "qq-union-1")
+            opensMain(again)
+            assertEquals("qq-union-1", StartApp.application.userInfoBox.get(1).qqUnionid)
         }
     }
 }

@@ -393,8 +393,8 @@ public final class State {
         g.remark = "Boiler house and pump station";
         groups.add(g);
 
-        Contact k1 = contact(1, "Li Lei", "13900001111", "lilei@example.com", "wx_lilei");
-        Contact k2 = contact(2, "Han Meimei", "13900002222", "hanmeimei@example.com", "");
+        Contact k1 = contact(1, "Li Lei", "+86-13900001111", "lilei@example.com", "wx_lilei");
+        Contact k2 = contact(2, "Han Meimei", "+86-13900002222", "hanmeimei@example.com", "");
         contacts.add(k1);
         contacts.add(k2);
 
@@ -402,7 +402,7 @@ public final class State {
         a.customer_address_id = 1;
         a.customer_id = 1;
         a.recipients = "Zhang Wei";
-        a.telephone = "86-13800138000";
+        a.telephone = "+86-13800138000";
         a.email = "zhangwei@example.com";
         a.postcode = "230000";
         a.address = "12 Riverside Road, Hefei, Anhui";

@@ -114,7 +114,9 @@ class PersonalFragment : MVPBaseFragment<FragmentPersonalBinding,PersonalPresent
         // Page positions follow the order of `fragments`, and the click handler's setCurrentItem
         // indices 0..7 rely on it. Reordering or inserting a page here means updating those
         // indices too. The Pair strings are never read by the adapter.
-        val pagerAdapter = object : FragmentStateAdapter(requireActivity()) {
+        // The pages are this fragment's children, so MineAuthFragment finds it as its parent
+        // (OnTextViewUpdateListener).
+        val pagerAdapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position].first as Fragment
             }

@@ -18,25 +18,25 @@ data class RealauthData(
     val sign_date: String
 ): JavaCommonResponse(){
     /**
-     * Reads expres_date as epoch milliseconds and formats it as yyyy-MM-dd in the device's default
-     * time zone. Text that is not a whole number gives null.
+     * Reads expres_date as epoch seconds, as the auth screen sends it, and formats it as yyyy-MM-dd
+     * in the device's default time zone. Text that is not a whole number gives null.
      */
     fun getFormattedExpresDate(): String? {
         val expresTimestamp = expres_date.toLongOrNull()
         if (expresTimestamp != null) {
-            val date = Date(expresTimestamp)
+            val date = Date(expresTimestamp * 1000)
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             return dateFormat.format(date)
         }
         return null
     }
     /**
-     * Same conversion for sign_date. For example, 86400000 gives 1970-01-02 when the zone is UTC.
+     * Same conversion for sign_date. For example, 86400 gives 1970-01-02 when the zone is UTC.
      */
     fun getFormattedSignDate(): String? {
         val signTimestamp = sign_date.toLongOrNull()
         if (signTimestamp != null) {
-            val date = Date(signTimestamp)
+            val date = Date(signTimestamp * 1000)
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             return dateFormat.format(date)
         }

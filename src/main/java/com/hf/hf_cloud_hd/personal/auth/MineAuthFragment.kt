@@ -615,10 +615,10 @@ class MineAuthFragment : MVPBaseFragment<FragmentMineAuthBinding, MineAuthPresen
             // picked in this session, the value sent is "".
             params["sign_date"] = startTime
             params["expres_date"] = endTime
-            // Index 0 is sent as id_card_back_pic and index 1 as id_card_front_pic. Changing the
-            // order the presenter returns URLs swaps the two sides.
-            params["id_card_back_pic"] = upload.data.get(0)
-            params["id_card_front_pic"] = upload.data.get(1)
+            // The URLs come back in upload order: index 0 is the front photo (beforeFile), index 1
+            // the back (afterFile).
+            params["id_card_back_pic"] = upload.data.get(1)
+            params["id_card_front_pic"] = upload.data.get(0)
 
             mPresenter?.getCustomerSafeRealAuth(Gson().toJson(params))
 

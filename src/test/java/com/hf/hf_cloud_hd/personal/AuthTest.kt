@@ -1,0 +1,83 @@
+package com.hf.hf_cloud_hd.personal
+
+import android.view.View
+import com.hf.hf_cloud_hd.MainActivity
+import com.hf.hf_cloud_hd.R
+import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
+import com.hf.hf_cloud_hd.dialog.userpic.DialogUserAuthPicFragment
+import com.hf.hf_cloud_hd.personal.auth.MineAuthFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import standin.server.State
+import java.io.ByteArrayInputStream
+import java.time.LocalDate
+import javax.imageio.ImageIO
+
+/** J29 real-name authentication: the fields, both ID photos uploaded, then the record sent. */
+class AuthTest : PersonalSteps() {
+
+    private fun edit(page: MineAuthFragment, row: View, text: String) {
+        press(row)
+        val dialog = findFragment(page.requireActivity(), EditDialogFragment::class.java)!!.dialog!!
+        type(dialog.findViewById(R.id.name_edit_text_view), text)
+        click(dialog.findViewById(R.id.tv_submit))
+    }
+
+    private fun pickPhoto(page: MineAuthFragment, frame: View, width: Int, height: Int, taken: () -> Boolean) {
+        press(frame)
+        val chooser = awaitFragment(page.requireActivity(), DialogUserAuthPicFragment::class.java)
+        tap(chooser.requireView(), page.getString(R.string.alumb))
+        pickFromAlbum(page.requireActivity(), picture(width, height))
+        waitFor("the photo", condition = taken)
+    }
+
+    private fun wheelDate(row: View, yearSteps: Int) {
+        press(row)
+        spin(lastDialog().findViewById(R.id.loop_year_view), yearSteps)
+        click(lastDialog().findViewById(R.id.dialog_true_view))
+    }
+
+    @Test
+    fun filledFormIsSentWithBothPhotosAndThenLocked() {
+        grant(*MainActivity.imagePermissions)
+        val page = openPage({ it._binding.mineAuthLayout }, MineAuthFragment::class.java)
+        val b = page._binding
+        waitFor("the customer info") { press(b.tvSubmit); lastTip() == page.getString(R.string.real_edit_str) }
+
+        edit(page, b.nameLayout, "Zhang Wei")
+        press(b.mineAddressLayout)
+        tap(lastDialog(), page.getString(R.string.male_string))
+        press(b.mineContactLayout)
+        click(lastDialog().findViewById(R.id.dialog_true_view))
+        edit(page, b.accountQqLayoutView, "340104199005201234")
+        wheelDate(b.startTimteLayout, -2)
+        wheelDate(b.endTimteLayout, 8)
+        press(b.jobTextLayout)
+        spin(lastDialog().findViewById(R.id.loopView), 1)
+        click(lastDialog().findViewById(R.id.dialog_true_view))
+        edit(page, b.addressLayout, "12 Riverside Road, Hefei")
+        press(b.tvSubmit)
+        assertEquals(page.getString(R.string.card_str), lastTip())
+
+        pickPhoto(page, b.realBeforeImage, 1000, 600) { page.beforeFile != null }
+        pickPhoto(page, b.realAfterImage, 250, 150) { page.afterFile != null }
+        press(b.tvSubmit)
+        waitFor("the record") { synchronized(state) { state.customer(State.SEED_ACCOUNT).realauth_status == 1 } }
+
+        val auth = synchronized(state) { state.customer(State.SEED_ACCOUNT).realauth_data }
+        assertEquals("340104199005201234", auth.get("id_card").asString)
+        assertEquals(page.resources.getStringArray(R.array.occupation_type)[1], auth.get("job_type").asString)
+        assertEquals(1, auth.get("sex").asInt)
+        fun width(url: String) = synchronized(state) {
+            ImageIO.read(ByteArrayInputStream(state.files[url.substringAfterLast('/')]!!.bytes)).width
+        }
+        assertEquals(500, width(auth.get("id_card_front_pic").asString))
+        assertEquals(250, width(auth.get("id_card_back_pic").asString))
+
+        val personal = findFragment(page.requireActivity(), PersonalFragment::class.java)!!
+        waitFor("the header") { personal._binding.isAuthTextView.text.toString() == page.getString(R.string.under_str) }
+        assertEquals(LocalDate.now().minusYears(2).toString(), b.startTimeText.text.toString())
+        press(b.nameLayout)
+        assertEquals(page.getString(R.string.sh_str), lastTip())
+    }
+}

@@ -365,9 +365,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         for (i in supportFragmentManager.fragments.indices) {
             val fragment = supportFragmentManager.fragments[i]
-            // A null data Intent is skipped entirely, and only top level MineSecurityFragment
-            // instances receive the result.
-            if (data == null || fragment !is MineSecurityFragment) {
+            // A null data Intent is skipped entirely. The personal tab hands the result on to its
+            // pages, among them MineSecurityFragment.
+            if (data == null || fragment !is PersonalFragment) {
                 continue
             }
             handleResult(fragment, requestCode, resultCode, data)

@@ -2,6 +2,8 @@ package com.hf.hf_cloud_hd
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,14 +11,18 @@ import android.widget.TextView
 import com.hf.hf_cloud_hd.bean.UserInfo
 import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -53,6 +59,16 @@ abstract class AppTest {
     }
 
     val state: State get() = server.state()
+
+    /**
+     * As on a device: the file provider forgets the roots it read first, which were another test's
+     * folders, and the alarm sound plays (Robolectric's player is told how long any sound lasts).
+     */
+    @Before
+    fun deviceAsNew() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
 
     /** Runs the main looper, with the network's answers, until the condition holds. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
@@ -98,6 +114,14 @@ abstract class AppTest {
         val main = launch() as MainActivity
         click(main.findViewById(tabId))
         return main
+    }
+
+    /** Installs an app under this name, signed with these certificates (hex), for the sign-in SDKs to find. */
+    fun install(packageName: String, vararg certificates: String) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            this.packageName = packageName
+            signatures = certificates.map { Signature(it) }.toTypedArray()
+        })
     }
 
     /** Taps the view and lets the app run what that starts. */

@@ -44,21 +44,21 @@ class DeviceDetailsTest : AppTest() {
             assertEquals(main.getString(tip), first, cardNum(list, 0))
         }
 
-        // rename the CH4 sensor from the panel
-        tap(row(list, "004"))
-        waitFor("the panel to show 004") { b.setSlaveNumText.text.toString() == "004" }
+        // rename the CO sensor from the panel; each refresh shows the server's first slave there, which is this one
+        tap(row(list, "001"))
+        waitFor("the panel to show 001") { b.setSlaveNumText.text.toString() == "001" }
         click(b.nameLayoutView)
         val edit = awaitFragment(main, EditDialogFragment::class.java)
         val dialog = edit.requireDialog()
-        type(dialog.findViewById(R.id.name_edit_text_view), "Gas inlet CH4")
+        type(dialog.findViewById(R.id.name_edit_text_view), "Gas inlet CO")
         click(dialog.findViewById(R.id.tv_submit))
-        waitFor("the new name") { synchronized(state) { state.slaves.any { it.slave_num == "004" && it.name == "Gas inlet CH4" } } }
-        waitFor("the renamed card") { "Gas inlet CH4" in texts(list) }
+        waitFor("the new name") { synchronized(state) { state.slaves.any { it.slave_num == "001" && it.name == "Gas inlet CO" } } }
+        waitFor("the renamed card") { "Gas inlet CO" in texts(list) }
 
-        // delete the CO sensor
+        // delete the CH4 sensor
         click(b.deleteImageView)
-        click(row(list, "001").findViewById(R.id.item_del_image_view))
-        waitFor("the sensor to go") { synchronized(state) { state.slaves.none { it.dot_id == "HFMB-2301000001" && it.slave_num == "001" } } }
+        click(row(list, "004").findViewById(R.id.item_del_image_view))
+        waitFor("the sensor to go") { synchronized(state) { state.slaves.none { it.dot_id == "HFMB-2301000001" && it.slave_num == "004" } } }
         waitFor("three cards") { list.childCount == 3 }
     }
 

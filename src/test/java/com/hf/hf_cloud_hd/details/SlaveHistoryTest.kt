@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.core.content.FileProvider
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.MainActivity
 import com.hf.hf_cloud_hd.R
@@ -93,8 +92,6 @@ class SlaveHistoryTest : AppTest() {
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // as on a device, the public folders lie in the external storage
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        // the file provider keeps the roots it read first, which were another test's folders
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "huafanyunHD")
         dir.listFiles()?.forEach { it.delete() }
         click(button)

@@ -13,19 +13,13 @@ import com.mapbox.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** J37: the live board (modules, gas share, dot counts, map, readings every 15 s, alarm sound and border). */
 class BoardTest : AppTest() {
-
-    /** The alarm sound plays as on a device: Robolectric's player is told how long any sound lasts. */
-    @Before
-    fun sound() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
     private fun alarmDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).contains("A sensor on the board is in alarm") }
 

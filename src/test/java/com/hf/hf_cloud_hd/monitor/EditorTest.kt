@@ -19,21 +19,15 @@ import com.hf.hf_cloud_hd.monitor.item.MonitorItemViewFragment
 import com.hf.hf_cloud_hd.monitor.look.ChartLookActivity
 import com.hf.hf_cloud_hd.monitor.theme.ThemeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerGlobal
 
 /** J38: the board editor (drag, resize, delete and configure modules, attributes, themes, enlarge, preview and save). */
 class EditorTest : AppTest() {
-
-    /** The attribute page's alarm sound plays as on a device: Robolectric's player is told how long any sound lasts. */
-    @Before
-    fun sound() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
     private fun openEditor(): Pair<MainActivity, MonitorItemViewFragment> {
         val main = openTab(R.id.layout7)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.account.LoginTest.Companion.agreedLogin
-import com.hf.hf_cloud_hd.account.LoginTest.Companion.tap
 import com.hf.hf_cloud_hd.account.LoginTest.Companion.tapLink
 import com.hf.hf_cloud_hd.dialog.ConfigDialog
 import com.hf.hf_cloud_hd.dialog.login.DialogLoginFragment
@@ -24,7 +23,7 @@ class LoginDialogTest : AppTest() {
     @Test
     fun registerWithPickedCountryAndSentCode() {
         val login = agreedLogin()
-        tap(login._binding.registerText)
+        click(login._binding.registerText)
         val dialog = awaitFragment(login, DialogLoginFragment::class.java)
         val b = dialog._binding
         assertEquals(login.getString(R.string.registered_text), b.titleLayout.titleTextView.text.toString())
@@ -33,7 +32,7 @@ class LoginDialogTest : AppTest() {
         assertEquals("Service agreement", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titleView).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
-        tap(b.llLoginCountryCode)
+        click(b.llLoginCountryCode)
         val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         type(picker.findViewById<EditText>(R.id.et_search), "United Kingdom")
         val rows = picker.findViewById<RecyclerView>(R.id.rv_pick)
@@ -43,15 +42,15 @@ class LoginDialogTest : AppTest() {
 
         val account = "44-7700900123"
         type(b.loginAccountEdit, "7700900123")
-        tap(b.cvPasswordForgetCountdown)
+        click(b.cvPasswordForgetCountdown)
         waitFor("the code") { server.lastCaptcha(account) != null }
         type(b.loginCodeEdit, server.lastCaptcha(account)!!)
         type(b.loginPassEdit, "abc123")
         type(b.loginPassEdit2, "abc123")
-        tap(b.tvSubmits)
+        click(b.tvSubmits)
         assertEquals(login.getString(R.string.regist_agreement_text), lastTip())
         b.readCheckBoxView.isChecked = true
-        tap(b.tvSubmits)
+        click(b.tvSubmits)
         waitFor("the registration") { lastTip() == login.getString(R.string.register_success_text) }
         synchronized(state) { assertEquals("abc123", state.customer(account).password) }
         assertFalse(dialog.isAdded)
@@ -64,20 +63,20 @@ class LoginDialogTest : AppTest() {
             state.customers.add(State.Customer().apply { customer_id = state.newId(); this.account = account; password = "old123" })
         }
         val login = agreedLogin()
-        tap(login._binding.loginForgetPwdText)
+        click(login._binding.loginForgetPwdText)
         val dialog = awaitFragment(login, DialogLoginFragment::class.java)
         val b = dialog._binding
         assertFalse(b.readCheckBoxView.isShown)
         type(b.loginAccountEdit, account)
-        tap(b.cvPasswordForgetCountdown)
+        click(b.cvPasswordForgetCountdown)
         waitFor("the code") { server.lastCaptcha(account) != null }
         type(b.loginCodeEdit, server.lastCaptcha(account)!!)
         type(b.loginPassEdit, "new456")
         type(b.loginPassEdit2, "new457")
-        tap(b.tvSubmits)
+        click(b.tvSubmits)
         assertEquals(login.getString(R.string.old_new_pass_str), lastTip())
         type(b.loginPassEdit2, "new456")
-        tap(b.tvSubmits)
+        click(b.tvSubmits)
         waitFor("the reset") { lastTip() == login.getString(R.string.forgot_mind_text) }
         synchronized(state) { assertEquals("new456", state.customer(account).password) }
         assertFalse(dialog.isAdded)

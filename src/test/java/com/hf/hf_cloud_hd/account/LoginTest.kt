@@ -34,16 +34,6 @@ class LoginTest : AppTest() {
 
     companion object {
         const val PHONE = "13800138000"
-        private var lastTap = 0L
-
-        /** Taps a button the app guards against double taps (one a second, on the wall clock). */
-        fun AppTest.tap(view: View) {
-            val wait = lastTap + 1_050 - System.currentTimeMillis()
-            if (wait > 0) Thread.sleep(wait)
-            lastTap = System.currentTimeMillis()
-            click(view)
-        }
-
         /** Taps the n-th link of a text. */
         fun tapLink(text: TextView, n: Int) {
             (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java)[n].onClick(text)
@@ -107,7 +97,7 @@ class LoginTest : AppTest() {
         val login = agreedLogin()
         type(login._binding.loginAccountEdit, PHONE)
         type(login._binding.loginPassEdit, State.SEED_PASSWORD)
-        tap(login._binding.tvSubmit)
+        click(login._binding.tvSubmit)
         opensMain(login)
         assertEquals(login.getString(R.string.login_success), lastTip())
         assertEquals("Zhang Wei", StartApp.application.userInfoBox.get(1).nickname)
@@ -118,7 +108,7 @@ class LoginTest : AppTest() {
         val login = agreedLogin()
         type(login._binding.loginAccountEdit, PHONE)
         type(login._binding.loginPassEdit, "654321")
-        tap(login._binding.tvSubmit)
+        click(login._binding.tvSubmit)
         waitFor("the refusal") { lastTip() == "The account or password is wrong" }
         assertFalse(login.isFinishing)
         assertNull(shadowOf(login).nextStartedActivity)
@@ -130,25 +120,25 @@ class LoginTest : AppTest() {
         click(login._binding.loginCodeSendText)
         assertTrue(login._binding.loginCodeEdit.isShown)
         type(login._binding.loginAccountEdit, PHONE)
-        tap(login._binding.cvPasswordForgetCountdown)
+        click(login._binding.cvPasswordForgetCountdown)
         waitFor("the code") { server.lastCaptcha(State.SEED_ACCOUNT) != null }
         val code = server.lastCaptcha(State.SEED_ACCOUNT)!!
         waitFor("the countdown") { login._binding.cvPasswordForgetCountdown.text.endsWith(login.getString(R.string.code_again_text)) }
 
         type(login._binding.loginCodeEdit, code.reversed().takeIf { it != code } ?: "9$code")
-        tap(login._binding.tvSubmit)
+        click(login._binding.tvSubmit)
         waitFor("the refusal") { lastTip() == "The verification code is wrong or has expired" }
         type(login._binding.loginCodeEdit, code)
-        tap(login._binding.tvSubmit)
+        click(login._binding.tvSubmit)
         opensMain(login)
     }
 
     @Test
     fun weChatAndQqWithoutTheirAppsTip() {
         val login = agreedLogin()
-        tap(login._binding.wxLoginImageView)
+        click(login._binding.wxLoginImageView)
         assertEquals(login.getString(R.string.not_wx_text), lastTip())
-        tap(login._binding.qqLoginImageView)
+        click(login._binding.qqLoginImageView)
         assertEquals(login.getString(R.string.login_qq_text), lastTip())
         assertFalse(login.isFinishing)
     }
@@ -158,7 +148,7 @@ class LoginTest : AppTest() {
         val b = awaitFragment(login, DialogLoginBindFragment::class.java)._binding
         type(b.loginAccountEdit, PHONE)
         type(b.loginPassEdit, State.SEED_PASSWORD)
-        tap(b.tvSubmits)
+        click(b.tvSubmits)
         opensMain(login)
     }
 

@@ -17,14 +17,14 @@ import javax.imageio.ImageIO
 class AuthTest : PersonalSteps() {
 
     private fun edit(page: MineAuthFragment, row: View, text: String) {
-        press(row)
+        click(row)
         val dialog = findFragment(page.requireActivity(), EditDialogFragment::class.java)!!.dialog!!
         type(dialog.findViewById(R.id.name_edit_text_view), text)
         click(dialog.findViewById(R.id.tv_submit))
     }
 
     private fun pickPhoto(page: MineAuthFragment, frame: View, width: Int, height: Int, taken: () -> Boolean) {
-        press(frame)
+        click(frame)
         val chooser = awaitFragment(page.requireActivity(), DialogUserAuthPicFragment::class.java)
         tap(chooser.requireView(), page.getString(R.string.alumb))
         pickFromAlbum(page.requireActivity(), picture(width, height))
@@ -32,7 +32,7 @@ class AuthTest : PersonalSteps() {
     }
 
     private fun wheelDate(row: View, yearSteps: Int) {
-        press(row)
+        click(row)
         spin(lastDialog().findViewById(R.id.loop_year_view), yearSteps)
         click(lastDialog().findViewById(R.id.dialog_true_view))
     }
@@ -42,26 +42,26 @@ class AuthTest : PersonalSteps() {
         grant(*MainActivity.imagePermissions)
         val page = openPage({ it._binding.mineAuthLayout }, MineAuthFragment::class.java)
         val b = page._binding
-        waitFor("the customer info") { press(b.tvSubmit); lastTip() == page.getString(R.string.real_edit_str) }
+        waitFor("the customer info") { click(b.tvSubmit); lastTip() == page.getString(R.string.real_edit_str) }
 
         edit(page, b.nameLayout, "Zhang Wei")
-        press(b.mineAddressLayout)
+        click(b.mineAddressLayout)
         tap(lastDialog(), page.getString(R.string.male_string))
-        press(b.mineContactLayout)
+        click(b.mineContactLayout)
         click(lastDialog().findViewById(R.id.dialog_true_view))
         edit(page, b.accountQqLayoutView, "340104199005201234")
         wheelDate(b.startTimteLayout, -2)
         wheelDate(b.endTimteLayout, 8)
-        press(b.jobTextLayout)
+        click(b.jobTextLayout)
         spin(lastDialog().findViewById(R.id.loopView), 1)
         click(lastDialog().findViewById(R.id.dialog_true_view))
         edit(page, b.addressLayout, "12 Riverside Road, Hefei")
-        press(b.tvSubmit)
+        click(b.tvSubmit)
         assertEquals(page.getString(R.string.card_str), lastTip())
 
         pickPhoto(page, b.realBeforeImage, 1000, 600) { page.beforeFile != null }
         pickPhoto(page, b.realAfterImage, 250, 150) { page.afterFile != null }
-        press(b.tvSubmit)
+        click(b.tvSubmit)
         waitFor("the record") { synchronized(state) { state.customer(State.SEED_ACCOUNT).realauth_status == 1 } }
 
         val auth = synchronized(state) { state.customer(State.SEED_ACCOUNT).realauth_data }
@@ -77,7 +77,7 @@ class AuthTest : PersonalSteps() {
         val personal = findFragment(page.requireActivity(), PersonalFragment::class.java)!!
         waitFor("the header") { personal._binding.isAuthTextView.text.toString() == page.getString(R.string.under_str) }
         assertEquals(LocalDate.now().minusYears(2).toString(), b.startTimeText.text.toString())
-        press(b.nameLayout)
+        click(b.nameLayout)
         assertEquals(page.getString(R.string.sh_str), lastTip())
     }
 }

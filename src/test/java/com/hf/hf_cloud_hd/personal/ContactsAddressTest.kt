@@ -22,7 +22,7 @@ class ContactsAddressTest : PersonalSteps() {
         val list = page._binding.msgRecyclerView
         waitFor("the contacts") { rows(list).contains("Li Lei") && rows(list).contains("Han Meimei") }
 
-        press(page._binding.addressTitle.addImageView)
+        click(page._binding.addressTitle.addImageView)
         val dialog = awaitFragment(page.requireActivity(), MineContactDialogFragment::class.java)
         val d = dialog._binding
         waitFor("the WeChat QR") { d.imgQrcode.drawable != null }
@@ -41,7 +41,7 @@ class ContactsAddressTest : PersonalSteps() {
         assertEquals("+86-13912345678", added.telephone)
         assertEquals("openid-zhao", added.wechat)
 
-        press(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.btnTop))
+        click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.btnTop))
         val edit = awaitFragment(page.requireActivity(), MineContactDialogFragment::class.java)._binding
         assertEquals("+86", edit.loginCountryCodeText.text.toString())
         assertEquals("13900002222", edit.addressIphoneEditText.text.toString())
@@ -65,16 +65,16 @@ class ContactsAddressTest : PersonalSteps() {
         val list = page._binding.msgRecyclerView
         waitFor("the address") { rows(list).contains("12 Riverside Road, Hefei, Anhui") }
 
-        press(page._binding.addressTitle.addImageView)
+        click(page._binding.addressTitle.addImageView)
         val d = awaitFragment(page.requireActivity(), MineAddressDialogFragment::class.java)._binding
         type(d.addressNameEditText, "Li Na")
         type(d.addressIphoneEditText, "6123456789")
         type(d.addressEmailEditText, "lina@example.com")
-        press(d.addressDialogTitle.tvSubmit)
+        click(d.addressDialogTitle.tvSubmit)
         assertEquals(page.getString(R.string.edit_zip_code_text), lastTip())
         type(d.addressEmailCodeText, "2000")
         type(d.addressDetailEditText, "1 George Street, Sydney")
-        press(d.loginCountryCodeText)
+        click(d.loginCountryCodeText)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         type(popup.findViewById(R.id.et_search), "Australia")
         val countries = popup.findViewById<RecyclerView>(R.id.rv_pick)
@@ -82,16 +82,16 @@ class ContactsAddressTest : PersonalSteps() {
         click(countries.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("+61", d.loginCountryCodeText.text.toString())
         click(d.defaultAddressSwitch)
-        press(d.addressDialogTitle.tvSubmit)
+        click(d.addressDialogTitle.tvSubmit)
         waitFor("the new address") { rows(list).contains("1 George Street, Sydney") }
         val added = synchronized(state) { state.addresses.single { it.recipients == "Li Na" } }
         assertEquals("+61-6123456789", added.telephone)
         assertEquals("1", added.is_default)
 
-        press(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnTop))
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnTop))
         val e = awaitFragment(page.requireActivity(), MineAddressDialogFragment::class.java)._binding
         type(e.addressDetailEditText, "14 Riverside Road, Hefei, Anhui")
-        press(e.addressDialogTitle.tvSubmit)
+        click(e.addressDialogTitle.tvSubmit)
         waitFor("the edit") { rows(list).contains("14 Riverside Road, Hefei, Anhui") }
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnUnRead))

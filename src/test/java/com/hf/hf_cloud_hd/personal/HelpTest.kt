@@ -68,12 +68,12 @@ class HelpTest : PersonalSteps() {
         val page = awaitFragment(main, OpinionFragment::class.java)
         val b = page._binding
 
-        press(b.tvSubmit)
+        click(b.tvSubmit)
         assertEquals(page.getString(R.string.opinicn_string), lastTip())
         type(b.searchHelpEditText, "The map does not show my pump station.")
         assertEquals("38/500", b.editNumberTextView.text.toString())
 
-        press(b.img)
+        click(b.img)
         val pick = started(main) { it.component?.className == ChooseImageActivity::class.java.name }
         val chooser = Robolectric.buildActivity(ChooseImageActivity::class.java, pick).setup().get()
         val grid = chooser.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
@@ -86,7 +86,7 @@ class HelpTest : PersonalSteps() {
         waitFor("the pictures") { b.helpImageRecyclerView.adapter!!.itemCount >= 2 }
         assertFalse(b.img.isShown)
 
-        press(b.tvSubmit)
+        click(b.tvSubmit)
         waitFor("the feedback") { synchronized(state) { state.feedback.isNotEmpty() } }
         val sent = synchronized(state) { state.feedback.single() }
         assertEquals("The map does not show my pump station.", sent["content"])

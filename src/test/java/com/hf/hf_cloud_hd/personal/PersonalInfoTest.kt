@@ -28,7 +28,7 @@ class PersonalInfoTest : PersonalSteps() {
         val oldPic = customer().pic
 
         grant(*MainActivity.imagePermissions)
-        press(personal._binding.userImageView)
+        click(personal._binding.userImageView)
         val chooser = awaitFragment(main, DialogUserAuthPicFragment::class.java)
         tap(chooser.requireView(), main.getString(R.string.alumb))
         pickFromAlbum(main, picture(800, 600))
@@ -47,7 +47,7 @@ class PersonalInfoTest : PersonalSteps() {
         val b = info._binding
         waitFor("my info") { b.userNickNameText.text.toString() == "Zhang Wei" }
 
-        press(b.mineContactLayout)
+        click(b.mineContactLayout)
         val nameDialog = awaitFragment(main, EditDialogFragment::class.java).dialog!!
         type(nameDialog.findViewById(R.id.name_edit_text_view), "Wang Fang")
         click(nameDialog.findViewById(R.id.tv_submit))
@@ -55,11 +55,11 @@ class PersonalInfoTest : PersonalSteps() {
         val personal = findFragment(main, PersonalFragment::class.java)!!
         assertEquals("Wang Fang", personal._binding.userIphoneText.text.toString())
 
-        press(b.userInfoSexLayout)
+        click(b.userInfoSexLayout)
         tap(lastDialog(), main.getString(R.string.female_string))
         waitFor("sex") { customer().sex == 2 && b.userGenderText.text.toString() == main.getString(R.string.female_string) }
 
-        press(b.userInfoBirthdayLayout)
+        click(b.userInfoBirthdayLayout)
         spin(lastDialog().findViewById(R.id.loop_year_view), -1)
         click(lastDialog().findViewById(R.id.dialog_true_view))
         waitFor("birthday") { customer().birthday == "1989-05-20" && b.userBirthdayText.text.toString() == "1989-05-20" }
@@ -70,7 +70,7 @@ class PersonalInfoTest : PersonalSteps() {
         click(lastDialog().findViewById(R.id.dialog_true_view))
         waitFor("industry") { customer().industry == industries[2] && b.userIndustryText.text.toString() == industries[2] }
 
-        press(b.userCompanyLayout)
+        click(b.userCompanyLayout)
         val companyDialog = findFragment(main, EditDialogFragment::class.java)!!.dialog!!
         type(companyDialog.findViewById(R.id.name_edit_text_view), "Lakeside Works")
         click(companyDialog.findViewById(R.id.tv_submit))

@@ -42,12 +42,6 @@ abstract class PersonalSteps : AppTest() {
         click(find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}"))
     }
 
-    /** Taps a control that ignores any tap within a second of the last one (BtnClickUtils), after a second. */
-    fun press(view: View) {
-        Thread.sleep(1000)
-        click(view)
-    }
-
     /** Opens an entry of the personal tab's side list and returns the page it shows. */
     fun <T : Fragment> openPage(entry: (PersonalFragment) -> View, page: Class<T>): T {
         val main = openTab(R.id.layout4)

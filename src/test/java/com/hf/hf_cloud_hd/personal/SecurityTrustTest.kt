@@ -34,7 +34,7 @@ class SecurityTrustTest : PersonalSteps() {
         if (old != null) type(d.loginAccountEdit, old)
         type(d.loginPassEdit, new)
         type(d.loginCodeEdit, again)
-        press(d.submitTextView)
+        click(d.submitTextView)
     }
 
     private var awaitedActivity: androidx.fragment.app.FragmentActivity? = null
@@ -45,7 +45,7 @@ class SecurityTrustTest : PersonalSteps() {
 
     /** Opens a code dialog and waits for the code it sends. */
     private fun codeDialog(opener: android.view.View): SendCodeFragment {
-        press(opener)
+        click(opener)
         val dialog = awaitFragment(awaitedActivity!!, SendCodeFragment::class.java)
         waitFor("the code to be sent") { dialog._binding.captchaIphoneTextView.text.isNotEmpty() }
         return dialog
@@ -56,7 +56,7 @@ class SecurityTrustTest : PersonalSteps() {
         synchronized(state) { customer().paypassword = "" }
         val page = security()
         awaitedActivity = page.requireActivity()
-        press(page._binding.mineContactLayout)
+        click(page._binding.mineContactLayout)
         awaitFragment(awaitedActivity!!, UpdatePassWordDialogFragment::class.java)
         passwords("654321", "abcdef")
         waitFor("the refusal") { lastTip() == "The old password is wrong" }
@@ -66,12 +66,12 @@ class SecurityTrustTest : PersonalSteps() {
         waitFor("the new password") { customer().password == "abcdef" }
         waitFor("the dialog to close") { findFragment(awaitedActivity!!, UpdatePassWordDialogFragment::class.java) == null }
 
-        press(page._binding.mineAddressLayout)
+        click(page._binding.mineAddressLayout)
         awaitFragment(awaitedActivity!!, UpdatePassWordDialogFragment::class.java)
         passwords(null, "246810")
         waitFor("the pay password") { customer().paypassword == "246810" }
         waitFor("the dialog to close") { findFragment(awaitedActivity!!, UpdatePassWordDialogFragment::class.java) == null }
-        press(page._binding.mineAddressLayout)
+        click(page._binding.mineAddressLayout)
         waitFor("the change dialog") {
             findFragment(awaitedActivity!!, UpdatePassWordDialogFragment::class.java)?._binding?.passLayout?.titleTextView?.text
                 ?.toString() == page.getString(R.string.modify_payment_password)
@@ -110,18 +110,18 @@ class SecurityTrustTest : PersonalSteps() {
         val b = page._binding
         val bound = page.getString(R.string.bound_str)
         waitFor("bound labels") { b.accountWxTextView.text == bound && b.accountQqTextView.text == bound }
-        press(b.mineAccountSecurityLayout)
+        click(b.mineAccountSecurityLayout)
         confirmAlert()
         waitFor("WeChat unbound") { customer().wechat.isEmpty() && b.accountWxTextView.text == page.getString(R.string.unbound_str) }
-        press(b.accountQqLayoutView)
+        click(b.accountQqLayoutView)
         confirmAlert()
         waitFor("QQ unbound") { customer().qq.isEmpty() && b.accountQqTextView.text == page.getString(R.string.unbound_str) }
-        press(b.mineAccountSecurityLayout)
+        click(b.mineAccountSecurityLayout)
         assertEquals(page.getString(R.string.not_wx_text), lastTip())
-        press(b.accountQqLayoutView)
+        click(b.accountQqLayoutView)
         assertEquals(page.getString(R.string.login_qq_text), lastTip())
 
-        press(b.loginOutSubmit)
+        click(b.loginOutSubmit)
         confirmAlert()
         waitFor("the account to go") { page.requireActivity().isFinishing }
         assertNull(customer())

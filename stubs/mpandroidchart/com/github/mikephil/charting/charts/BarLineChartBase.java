@@ -123,21 +123,88 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return new float[] {min, max};
     }
 
-    /** The axis values labels go at: labelCount steps, widened to whole multiples of the granularity. */
-    protected List<Float> axisValues(AxisBase axis, float min, float max) {
-        List<Float> out = new ArrayList<>();
-        int count = Math.max(2, axis.getLabelCount());
-        float step = (max - min) / (count - 1);
+    /**
+     * The axis values labels go at along a side of this length: multiples of a round step (1, 2 or 5
+     * times a power of ten) that gives about labelCount labels, or fewer where their lines would
+     * crowd, widened to whole multiples of the granularity.
+     */
+    protected List<Float> axisValues(AxisBase axis, float min, float max, float length) {
+        int count = Math.min(axis.getLabelCount(), (int) (length / (dp(axis.getTextSize()) * 1.5f)));
+        double raw = (max - min) / (double) Math.max(1, count);
+        if (!(raw > 0d)) return new ArrayList<>();
+        double power = Math.pow(10d, Math.floor(Math.log10(raw)));
+        double r = raw / power;
+        double step = (r < 1.5d ? 1d : r < 3d ? 2d : r < 7d ? 5d : 10d) * power;
         if (axis.isGranularityEnabled() && axis.getGranularity() > 0f) {
-            float g = axis.getGranularity();
-            step = Math.max(g, (float) Math.ceil(step / g) * g);
+            double g = axis.getGranularity();
+            step = Math.max(g, Math.ceil(step / g - 1e-6d) * g);
         }
-        if (step <= 0f || Float.isNaN(step)) return out;
-        float first = axis.isGranularityEnabled() ? (float) Math.ceil(min / step) * step : min;
-        for (float v = first; v <= max + step * 1e-3f && out.size() < 100; v += step) {
-            out.add(v);
+        return stepValues(axis, min, max, step);
+    }
+
+    /** The multiples of step from min to max; the axis shows as many decimals as the step has. */
+    private List<Float> stepValues(AxisBase axis, float min, float max, double step) {
+        int decimals = 0;
+        while (decimals < 6 && Math.abs(step * Math.pow(10d, decimals) - Math.rint(step * Math.pow(10d, decimals))) > 1e-6d) {
+            decimals++;
+        }
+        axis.setLabelDecimals(decimals);
+        List<Float> out = new ArrayList<>();
+        for (long k = (long) Math.ceil(min / step - 1e-6d); k * step <= max + step * 1e-6d && out.size() < 100; k++) {
+            out.add((float) (k * step));
         }
         return out;
+    }
+
+    /** The app's x formatters look labels up by index, and granularity 1 asks for whole steps: labels then go at whole x. */
+    protected boolean wholeX() {
+        return xAxis.getValueFormatter() != null || (xAxis.isGranularityEnabled() && xAxis.getGranularity() >= 1f);
+    }
+
+    /**
+     * The x values labels go at along a side of this length: at whole x, every one, or every n-th
+     * where the labels (side by side, or one above the other when sideways) would not fit; else as
+     * on any axis.
+     */
+    protected List<Float> xAxisValues(float min, float max, float length, boolean sideways) {
+        if (!wholeX()) return axisValues(xAxis, min, max, length);
+        labelPaint(xAxis);
+        xAxis.setLabelDecimals(0);
+        float widest = 0f;
+        int count = 0;
+        for (long x = (long) Math.ceil(min); x <= max && count < 1000; x++, count++) {
+            widest = Math.max(widest, sideways ? paint.getTextSize() : paint.measureText(xAxis.getFormattedLabel(x)));
+        }
+        int fit = Math.max(1, (int) (length / (widest + dp(8))));
+        double step = Math.max(xAxis.isGranularityEnabled() ? Math.ceil(xAxis.getGranularity()) : 1d, Math.ceil(count / (double) fit));
+        return stepValues(xAxis, min, max, step);
+    }
+
+    /** Room beside the drawing for a value axis's widest label. */
+    private float valueLabelRoom(YAxis axis, float length) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) return 0f;
+        float[] yr = yRange(axis);
+        labelPaint(axis);
+        float widest = 0f;
+        for (float v : axisValues(axis, yr[0], yr[1], length)) {
+            widest = Math.max(widest, paint.measureText(axis.getFormattedLabel(v)));
+        }
+        return widest + dp(axis.getXOffset());
+    }
+
+    /** Left and right of the drawing, moved in so the first and last x labels, centred on their x, stay inside the view. */
+    protected float[] roomForXLabels(float left, float right, float[] xr) {
+        List<Float> values = xAxisValues(xr[0], xr[1], right - left, false);
+        if (values.isEmpty()) return new float[] {left, right};
+        labelPaint(xAxis);
+        float first = values.get(0), last = values.get(values.size() - 1);
+        float f = (first - xr[0]) / (xr[1] - xr[0]);
+        float over = paint.measureText(xAxis.getFormattedLabel(first)) / 2f - (left + f * (right - left));
+        if (over > 0f && f < 1f) left += over / (1f - f);
+        float g = (xr[1] - last) / (xr[1] - xr[0]);
+        over = right - g * (right - left) + paint.measureText(xAxis.getFormattedLabel(last)) / 2f - getWidth();
+        if (over > 0f && g < 1f) right -= over / (1f - g);
+        return new float[] {left, right};
     }
 
     protected String valueText(DataSet<? extends Entry> set, Entry e) {
@@ -180,16 +247,22 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
         float[] xr = xRange();
         float[] yr = yRange(valueAxis());
-        labelPaint(axisLeft);
-        float leftRoom = axisLeft.isEnabled() && axisLeft.isDrawLabelsEnabled()
-                ? paint.measureText(axisLeft.getFormattedLabel(yr[1])) + dp(axisLeft.getXOffset()) : 0f;
-        labelPaint(axisRight);
-        float rightRoom = axisRight.isEnabled() && axisRight.isDrawLabelsEnabled()
-                ? paint.measureText(axisRight.getFormattedLabel(yr[1])) + dp(axisRight.getXOffset()) : 0f;
-        left += leftRoom;
-        right -= rightRoom;
         if (xLabels && xAxis.getPosition() != XAxis.XAxisPosition.BOTTOM) top += textRoom;
         if (xLabels && xAxis.getPosition() != XAxis.XAxisPosition.TOP) bottom -= textRoom;
+        // value labels are centred on their line, so the top and bottom ones reach half a line beyond
+        float halfLine = 0f;
+        for (YAxis axis : new YAxis[] {axisLeft, axisRight}) {
+            if (axis.isEnabled() && axis.isDrawLabelsEnabled()) halfLine = Math.max(halfLine, dp(axis.getTextSize()) * 0.7f);
+        }
+        top = Math.max(top, halfLine);
+        if (!xLabels || xAxis.getPosition() == XAxis.XAxisPosition.TOP) bottom = Math.min(bottom, getHeight() - halfLine);
+        left += valueLabelRoom(axisLeft, bottom - top);
+        right -= valueLabelRoom(axisRight, bottom - top);
+        if (xLabels) {
+            float[] lr = roomForXLabels(left, right, xr);
+            left = lr[0];
+            right = lr[1];
+        }
         if (right <= left || bottom <= top) return;
         frame[0] = left; frame[1] = top; frame[2] = right; frame[3] = bottom;
         frame[4] = xr[0]; frame[5] = xr[1]; frame[6] = yr[0]; frame[7] = yr[1];
@@ -203,7 +276,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     protected void drawAxes(Canvas canvas, float left, float top, float right, float bottom, float[] xr, float[] yr) {
         // x axis: vertical grid lines and labels along the bottom (or top)
-        for (float v : axisValues(xAxis, xr[0], xr[1])) {
+        for (float v : xAxisValues(xr[0], xr[1], right - left, false)) {
             float px = pixelX(v);
             if (xAxis.isEnabled() && xAxis.isDrawGridLinesEnabled()) {
                 gridPaint(xAxis);
@@ -233,7 +306,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     private void drawValueAxis(Canvas canvas, YAxis axis, float left, float top, float right, float bottom,
                                float[] yr, boolean onLeft) {
         if (!axis.isEnabled()) return;
-        for (float v : axisValues(axis, yr[0], yr[1])) {
+        for (float v : axisValues(axis, yr[0], yr[1], bottom - top)) {
             float py = bottom - (v - yr[0]) / (yr[1] - yr[0]) * (bottom - top);
             if (axis.isDrawGridLinesEnabled()) {
                 gridPaint(axis);

@@ -103,7 +103,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         this.dragDecelerationFrictionCoef = Math.max(0f, Math.min(coef, 0.999f));
     }
 
-    /** Padding in dp added around the drawing, in the order left, top, right, bottom. */
+    /** Padding in dp added around the drawing, in the order left, top, right, bottom; below 0 counts as 0. */
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraLeft = left;
         extraTop = top;
@@ -232,8 +232,9 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float left = dp(extraLeft), top = dp(extraTop);
-        float right = getWidth() - dp(extraRight), bottom = getHeight() - dp(extraBottom);
+        // the drawing stays inside the view
+        float left = Math.max(0f, dp(extraLeft)), top = Math.max(0f, dp(extraTop));
+        float right = getWidth() - Math.max(0f, dp(extraRight)), bottom = getHeight() - Math.max(0f, dp(extraBottom));
         viewPortHandler.setContentRect(left, top, right, bottom);
         if (isEmpty()) {
             if (noDataText != null && !noDataText.isEmpty()) {

@@ -54,11 +54,17 @@ public class HorizontalBarChart extends BarChart {
         return e == null ? null : new float[] {pixelY(e.getY()), pixelX(e.getX())};
     }
 
+    /** The x labels stand inside the drawing, above their bars. */
+    @Override
+    protected float[] roomForXLabels(float left, float right, float[] xr) {
+        return new float[] {left, right};
+    }
+
     @Override
     protected void drawAxes(Canvas canvas, float left, float top, float right, float bottom, float[] xr, float[] yr) {
         XAxis xAxis = getXAxis();
         if (xAxis.isEnabled()) {
-            for (float v : axisValues(xAxis, xr[0], xr[1])) {
+            for (float v : xAxisValues(xr[0], xr[1], bottom - top, true)) {
                 float py = pixelX(v);
                 if (xAxis.isDrawGridLinesEnabled()) {
                     gridPaint(xAxis);
@@ -77,7 +83,7 @@ public class HorizontalBarChart extends BarChart {
         }
         YAxis axis = valueAxis();
         if (axis.isEnabled()) {
-            for (float v : axisValues(axis, yr[0], yr[1])) {
+            for (float v : axisValues(axis, yr[0], yr[1], right - left)) {
                 float px = pixelY(v);
                 if (axis.isDrawGridLinesEnabled()) {
                     gridPaint(axis);

@@ -155,10 +155,26 @@ public class PieChart extends Chart<PieData> {
         PieDataSet set = mData.getDataSet();
         if (set == null) return;
         float radius = Math.min(right - left, bottom - top) / 2f;
-        if (radius <= 0f) return;
         float cx = (left + right) / 2f, cy = (top + bottom) / 2f;
-        circle.set(cx - radius, cy - radius, cx + radius, cy + radius);
         float[][] angles = sliceAngles();
+        if (set.isDrawValuesEnabled() && set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            // the pie shrinks until each value drawn beyond its slice stays inside the area
+            paint.setTextSize(dp(set.getValueTextSize()));
+            paint.setTypeface(set.getValueTypeface());
+            Paint.FontMetrics metrics = paint.getFontMetrics();
+            float reach = 1f + set.getValueLinePart2Length();
+            for (int i = 0; i < angles.length; i++) {
+                double mid = Math.toRadians(angles[i][0] + angles[i][1] / 2f);
+                float c = (float) Math.cos(mid) * reach, sin = (float) Math.sin(mid) * reach;
+                float half = paint.measureText(valueLabel(set, set.getEntryForIndex(i))) / 2f;
+                if (c > 0f) radius = Math.min(radius, (right - cx - half) / c);
+                if (c < 0f) radius = Math.min(radius, (left - cx + half) / c);
+                if (sin > 0f) radius = Math.min(radius, (bottom - cy - metrics.descent) / sin);
+                if (sin < 0f) radius = Math.min(radius, (top - cy - metrics.ascent) / sin);
+            }
+        }
+        if (radius <= 0f) return;
+        circle.set(cx - radius, cy - radius, cx + radius, cy + radius);
         Highlight[] highs = getHighlighted();
         paint.setPathEffect(null);
         for (int i = 0; i < angles.length; i++) {

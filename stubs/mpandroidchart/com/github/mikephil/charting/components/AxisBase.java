@@ -6,6 +6,8 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import java.util.Locale;
+
 public abstract class AxisBase extends ComponentBase {
     private ValueFormatter valueFormatter;
     private float granularity = 1f;
@@ -23,17 +25,20 @@ public abstract class AxisBase extends ComponentBase {
     private int axisLineColor = Color.GRAY;
     private float axisLineWidth = 1f;
     private float[] gridDash;
+    private int labelDecimals;
 
     public ValueFormatter getValueFormatter() { return valueFormatter; }
 
     public void setValueFormatter(ValueFormatter formatter) { this.valueFormatter = formatter; }
 
-    /** The label for an axis position: the formatter's, else the number itself. */
+    /** The label for an axis position: the formatter's, else the number with the decimals of the label step. */
     public String getFormattedLabel(float value) {
         if (valueFormatter != null) return valueFormatter.getAxisLabel(value, this);
-        if (value == Math.rint(value)) return String.valueOf((long) value);
-        return String.valueOf(value);
+        return String.format(Locale.US, "%." + labelDecimals + "f", value + 0f);
     }
+
+    /** Decimals of the unformatted labels, set by the chart from the step between its labels. */
+    public void setLabelDecimals(int decimals) { this.labelDecimals = decimals; }
 
     public float getGranularity() { return granularity; }
 

@@ -642,7 +642,8 @@ final class DotRoutes {
         String cron = req.need("cron").trim();
         if (cron.split("\\s+").length != 5) throw new ApiError("E_CRON", "The schedule is not valid");
         String command = req.need("do_command");
-        if (!command.equals("open") && !command.equals("close") && !command.equals("other")) {
+        // open, close, other, or a pulse given as its length in whole seconds
+        if (!command.equals("open") && !command.equals("close") && !command.equals("other") && !command.matches("[1-9][0-9]*")) {
             throw new ApiError("E_PARAM", "Unknown action: " + command);
         }
         t.dot_id = d.dot_id;

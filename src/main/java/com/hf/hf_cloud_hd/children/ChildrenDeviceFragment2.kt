@@ -544,9 +544,8 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
                     val mDotIds = if (sb2.isEmpty()) "" else sb2.toString().substring(0, sb2.length - 1)
                     sb2.clear()
                     dotListList.forEach {
-                        // This is a substring test against the joined id string, not a comparison
-                        // against each id.
-                        if (mDotIds.contains(it.customer_contacts_id.toString())) {
+                        // Whole ids only, so contact 1 does not match a dot holding 102.
+                        if (mDotIds.split(",").contains(it.customer_contacts_id.toString())) {
                             sb2.append(it.name + ",")
                         }
                     }

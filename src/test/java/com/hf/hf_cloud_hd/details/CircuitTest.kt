@@ -1,5 +1,6 @@
 package com.hf.hf_cloud_hd.details
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -66,7 +67,7 @@ class CircuitTest : AppTest() {
         }
     }
 
-    /** J19: a way's timers: one added for chosen days that closes the way, then edited and deleted. */
+    /** J19: a way's timers: one added for chosen days that pulses the way for typed seconds, then edited to close it, and deleted. */
     @Test
     fun wayTimers() {
         val main = openTab(R.id.layout2)
@@ -84,8 +85,8 @@ class CircuitTest : AppTest() {
         click(a.forgetPwdLayout)
         val types = dialogOf(main, TypesDialogFragment::class.java)
         settle(1_000)
-        click(types.findViewById(R.id.close_text))
-        assertEquals(main.getString(R.string.type_close_str), a.openOrCloseView.text.toString())
+        click(types.findViewById(R.id.pulse_text))
+        type(a.pulseEditView, "7")
         settle(1_000)
         click(a.mineScanLayout)
         val days = dialogOf(main, WeekDialogFragment::class.java)
@@ -102,18 +103,26 @@ class CircuitTest : AppTest() {
         waitFor("the new timer") { "Pump on" in texts(list).joinToString() }
         val added = synchronized(state) { state.timers.single { it.name == "Pump on" }.let { listOf(it.cron, it.do_command, it.do_target) } }
         assertEquals("* * 1,3", added[0].split(" ").takeLast(3).joinToString(" "))
-        assertEquals(listOf("close", "$pump-001,2"), added.drop(1))
+        assertEquals(listOf("7", "$pump-001,2"), added.drop(1))
 
+        val card = timer(list, "Pump on")
+        assertEquals(Color.WHITE, card.findViewById<TextView>(R.id.pulse_text_view).currentTextColor) // marked as a pulse
         settle(1_000)
-        click(timer(list, "Pump on").findViewById(R.id.layout_menu))
+        click(card.findViewById(R.id.layout_menu))
         val edit = awaitFragment(main, ChangerDialogFragment2::class.java)
+        assertEquals("7", edit.binding.pulseEditView.text.toString())
         type(edit.binding.editTextView, "Pump on early")
+        settle(1_000)
+        click(edit.binding.forgetPwdLayout)
+        settle(1_000)
+        click(dialogOf(main, TypesDialogFragment::class.java).findViewById(R.id.close_text))
+        assertEquals(main.getString(R.string.type_close_str), edit.binding.openOrCloseView.text.toString())
         settle(1_000)
         click(edit.binding.mineDialogTitle.tvSubmit)
         waitFor("the renamed timer") { synchronized(state) { state.timers.any { it.name == "Pump on early" } } }
         synchronized(state) { // the rest of the timer is kept
             val edited = state.timers.single { it.name == "Pump on early" }
-            assertEquals(added, listOf(edited.cron, edited.do_command, edited.do_target))
+            assertEquals(listOf(added[0], "close", added[2]), listOf(edited.cron, edited.do_command, edited.do_target))
         }
 
         settle(1_000)

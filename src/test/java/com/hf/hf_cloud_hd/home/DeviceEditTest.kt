@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.server.State
 import java.io.File
 
 /** Editing and deleting dots from the Device tab's side panel. */
@@ -78,6 +79,34 @@ class DeviceEditTest : HomeAreaTest() {
             assertEquals("Boiler room", dot.name)
             assertEquals(listOf("1", "2"), dot.customer_contacts_ids)
             assertEquals("117.227200,31.820600", dot.gps)
+        }
+    }
+
+    /** J13: a dot whose only contact is 102, beside contacts 1 and 2, names and keeps just that one. */
+    @Test
+    fun contactIdsMatchWhole() {
+        val seeded = mutableListOf("102")
+        synchronized(state) {
+            state.contacts.add(State.Contact().apply { customer_contacts_id = 102; customer_id = 1; name = "Wang Fang" })
+            state.dots.first { it.dot_id == boiler }.customer_contacts_ids = seeded
+        }
+        try {
+            val (main, sub) = openFixedDetectors()
+            val b = sub.get_binding()
+            assertEquals("Wang Fang", b.setMineTextView.text.toString())
+            press(b.iphoneLayoutView)
+            val dialog = dialogView(main, ContactsDialogFragment::class.java)
+            waitFor("the contacts") { rows(dialog.findViewById(R.id.msg_recycler_view)).size == 3 }
+            click(dialog.findViewById(R.id.tv_submit))
+            waitFor("the contacts saved") { synchronized(state) { state.dots.first { it.dot_id == boiler }.customer_contacts_ids !== seeded } }
+            synchronized(state) { assertEquals(listOf("102"), state.dots.first { it.dot_id == boiler }.customer_contacts_ids) }
+            settle(1_000)
+            assertEquals("Wang Fang", b.setMineTextView.text.toString())
+        } finally {
+            synchronized(state) {
+                state.contacts.removeIf { it.customer_contacts_id == 102 }
+                state.dots.first { it.dot_id == boiler }.customer_contacts_ids = mutableListOf("1")
+            }
         }
     }
 

@@ -86,7 +86,8 @@ class ChangerDialogFragment : DialogFragment() {
      */
     private var mTabId = true
     /**
-     * "open", "close", or the pulse length in seconds as digits. The pulse choice sets "1".
+     * "open", "close", or the pulse length in seconds as digits. The pulse choice sets "pulse",
+     * which submit replaces with the typed seconds.
      */
     var do_command = "open"
     var openStatus: String = StartApp.application.getString(R.string.open_str)
@@ -419,7 +420,7 @@ class ChangerDialogFragment : DialogFragment() {
                                     openStatus = "1" + "秒" + getString(R.string.seconds_str)
                                     binding.plusTopLine.visibility = View.VISIBLE
                                     binding.plusLayout.visibility = View.VISIBLE
-                                    do_command = "1"
+                                    do_command = "pulse"
                                 }
                             }
                             commonStrText()

@@ -455,9 +455,9 @@ class ChangerDialogFragment2 : DialogFragment() {
                                 openStatus = "1秒脉冲间隔"
                                 binding.plusTopLine.visibility = View.VISIBLE
                                 binding.plusLayout.visibility = View.VISIBLE
-                                // Pulse starts at one second, and do_command carries the seconds
-                                // as text.
-                                do_command = "1"
+                                // Pulse starts at one second; submit replaces "pulse" with the
+                                // typed seconds.
+                                do_command = "pulse"
                             }
                         }
                         commonStrText()

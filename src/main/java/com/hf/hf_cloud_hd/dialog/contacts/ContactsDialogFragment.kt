@@ -115,9 +115,11 @@ class ContactsDialogFragment :
                     .takeIf { it.isNotEmpty() }?.toMutableList() ?: return//为空直接retuen掉
 
                 binding_groupCheckFailGone()
+                // customerId holds the dot's ids as a JSON array, e.g. ["1","102"].
+                val ids = gson.fromJson(customerId, Array<String>::class.java) ?: arrayOf()
                 dotListList.forEach {
-                    // Contacts whose id text occurs anywhere in customerId start checked.
-                    if (customerId.contains(it.customer_contacts_id.toString())) {
+                    // Contacts whose id is one of the dot's ids start checked.
+                    if (ids.contains(it.customer_contacts_id.toString())) {
                         it.isFlag = true
                     }
                 }

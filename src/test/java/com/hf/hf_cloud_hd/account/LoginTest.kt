@@ -48,12 +48,12 @@ class LoginTest : AppTest() {
         }
     }
 
-    private fun opensMain(login: LoginActivity) {
+    private fun opensMain(login: LoginActivity, account: String = State.SEED_ACCOUNT) {
         waitFor("the main screen") { login.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         val user = StartApp.application.userInfoBox.get(1)
         assertEquals("0", user.loginStatus)
-        synchronized(state) { assertEquals(1, state.tokens[user.userToken]) }
+        synchronized(state) { assertEquals(state.customer(account).customer_id, state.tokens[user.userToken]) }
     }
 
     @Test
@@ -167,6 +167,29 @@ class LoginTest : AppTest() {
             weChatApproves(again._binding.wxLoginImageView, servers, "wx-union-1")
             opensMain(again)
             assertEquals("wx-union-1", StartApp.application.userInfoBox.get(1).wxUnionid)
+        }
+    }
+
+    @Test
+    fun weChatSignInOfANewUserRegistersInTheBindDialogThenBinds() {
+        installWeChat()
+        SignInServers.open().use { servers ->
+            val login = agreedLogin()
+            weChatApproves(login._binding.wxLoginImageView, servers, "wx-union-2")
+            val b = awaitFragment(login, DialogLoginBindFragment::class.java)._binding
+            val account = "86-13900139000"
+            type(b.loginAccountEdit, "13900139000")
+            type(b.loginPassEdit, "abc123")
+            click(b.tvSubmits)
+            waitFor("the code") { server.lastCaptcha(account) != null }
+            assertTrue(b.passLayout.isShown)
+            type(b.loginCodeEdit, server.lastCaptcha(account)!!)
+            click(b.tvSubmits)
+            opensMain(login, account)
+            synchronized(state) {
+                assertEquals("abc123", state.customer(account).password)
+                assertEquals("wx-union-2", state.customer(account).wechat)
+            }
         }
     }
 

@@ -445,7 +445,7 @@ final class DotRoutes {
                             "nether_limit", x.nether_limit, "unit", x.unit, "upper_limit", x.upper_limit));
                 }
             }
-            return out;
+            return AccountRoutes.nullIfEmpty(out);
         });
         server.onCustomer("CustomerDot.todayDangersStatistics", (req, c) -> Statistics.today(s, c, req));
         server.onCustomer("CustomerDot.history", (req, c) -> {

@@ -10,6 +10,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -410,7 +412,7 @@ public final class State {
         addresses.add(a);
 
         Dot boiler = dot("HFMB-2301000001", "Boiler house", "multiple", "modbus", 2, "117.2272,31.8206", 1, dotIcon, now - 120L * 86400);
-        boiler.content = "Gas monitoring in the boiler house";
+        boiler.content = "Boiler house, 12 Riverside Road, Hefei, Anhui";
         boiler.address = "Boiler house, Plant A";
         boiler.address_all = "Boiler house, Plant A, 12 Riverside Road, Hefei, Anhui";
         boiler.customer_contacts_ids.add("1");
@@ -420,7 +422,7 @@ public final class State {
         slave(boiler, "004", "CH4", "%LEL", 0, "10", "25", "100", 3, 2, slaveIcon, "Gas inlet");
 
         Dot portable = dot("HFPT-2301000002", "Patrol detector", "portable", "modbus", 3, "117.2350,31.8259", 0, dotIcon, now - 60L * 86400);
-        portable.content = "Carried on the daily patrol";
+        portable.content = "Gate house, 12 Riverside Road, Hefei, Anhui";
         portable.address = "Patrol route";
         portable.address_all = "Patrol route, Plant A, Hefei, Anhui";
         portable.portable_name = "Portable detectors";
@@ -429,7 +431,7 @@ public final class State {
 
         Dot pump = dot("HFTC-2301000003", "Pump station relay", "multiple", "tcp", 5, "117.2198,31.8150", 1, dotIcon, now - 90L * 86400);
         pump.transport_protocol_id = 2;
-        pump.content = "Fans and pumps of the pump station";
+        pump.content = "Pump station, 12 Riverside Road, Hefei, Anhui";
         pump.address = "Pump station, Plant A";
         pump.address_all = "Pump station, Plant A, 12 Riverside Road, Hefei, Anhui";
         pump.customer_contacts_ids.add("2");
@@ -519,16 +521,16 @@ public final class State {
                 "Each sensor has a lower and an upper limit. A reading beyond a limit raises an alarm and a message.");
 
         // In the order the app maps to its theme codes.
-        theme(1, "kjl", "Science blue", boardImage);
-        theme(2, "tkh", "Starry sky", boardImage);
-        theme(3, "wll", "Network", boardImage);
-        theme(4, "xyh", "Star ring", boardImage);
-        moduleKind(1, "qtlxzb", "Gas share pie", boardImage);
-        moduleKind(2, "sbzxsl", "Device counts", boardImage);
-        moduleKind(3, "sbfbt", "Device map", boardImage);
-        moduleKind(4, "cjsssj", "Realtime value", boardImage);
-        moduleKind(5, "dcjsssj", "Realtime values of a device", boardImage);
-        moduleKind(6, "qcjsssj", "Realtime values of all devices", boardImage);
+        theme(1, "kjl", "Science blue");
+        theme(2, "tkh", "Starry sky");
+        theme(3, "wll", "Network");
+        theme(4, "xyh", "Star ring");
+        moduleKind(1, "qtlxzb", "Gas share pie");
+        moduleKind(2, "sbzxsl", "Device counts");
+        moduleKind(3, "sbfbt", "Device map");
+        moduleKind(4, "cjsssj", "Realtime value");
+        moduleKind(5, "dcjsssj", "Realtime values of a device");
+        moduleKind(6, "qcjsssj", "Realtime values of all devices");
 
         Chart board = new Chart();
         board.customer_charts_id = 1;
@@ -663,6 +665,7 @@ public final class State {
         m.content = gas + " reading " + value + " " + unit + " at " + d.name + " (sensor " + slaveNum
                 + ") is beyond its limits " + nether + " / " + upper + ".";
         m.simple_content = gas + " " + value + " " + unit + " at " + d.name;
+        m.remark = d.name;
         m.add_time = time(when);
         m.send_time = time(when);
         m.status = 0;
@@ -717,22 +720,22 @@ public final class State {
         helps.add(h);
     }
 
-    private void theme(int id, String code, String name, String image) {
+    private void theme(int id, String code, String name) {
         CatalogueItem t = new CatalogueItem();
         t.id = id;
         t.code = code;
         t.name = name;
-        t.image = image;
+        t.image = seedFile("theme-" + code + ".png");
         themes.add(t);
     }
 
-    private void moduleKind(int id, String code, String name, String image) {
+    private void moduleKind(int id, String code, String name) {
         CatalogueItem t = new CatalogueItem();
         t.id = id;
         t.code = code;
         t.name = name;
-        t.image = image;
-        t.animate_image = image;
+        t.image = seedFile("module-" + code + ".png");
+        t.animate_image = t.image;
         moduleKinds.add(t);
     }
 
@@ -747,6 +750,16 @@ public final class State {
         m.height = h;
         m.param = param;
         chartModules.add(m);
+    }
+
+    /** A picture of stubs/server/images (one plain shape each), kept like an upload. */
+    private String seedFile(String name) {
+        try {
+            files.put(name, new StoredFile("image/png", Files.readAllBytes(Path.of("stubs/server/images", name))));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return filesBase + name;
     }
 
     /** A plain square picture, kept like an upload. */

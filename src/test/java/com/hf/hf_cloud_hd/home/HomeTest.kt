@@ -89,7 +89,7 @@ class HomeTest : HomeAreaTest() {
         val first = (list.adapter as com.hf.hf_cloud_hd.alarm.AlarmMsgAdapter).dataSet[0]
         click(rows(list)[0].findViewById(R.id.constraint1))
         val card = awaitFragment(main, MsgToastShowFragment::class.java).requireView()
-        assertTrue(texts(card).contains("(${first.param.slave_name})"))
+        assertTrue(texts(card).contains("Boiler house(${first.param.slave_name})"))
         waitFor("the alarm to leave the list") { rows(list).size == 2 }
         assertEquals(1, synchronized(state) { state.messages.first { it.message_id == first.message_id }.status })
 

@@ -57,6 +57,14 @@ class ContactsAddressTest : PersonalSteps() {
         confirmAlert()
         waitFor("the deletion") { !rows(list).contains("Li Lei") }
         assertTrue(synchronized(state) { state.contacts.none { it.name == "Li Lei" } })
+
+        // deleting the last two leaves no row and shows the empty state
+        repeat(2) { n ->
+            click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnUnRead))
+            confirmAlert()
+            waitFor("the deletion") { list.adapter!!.itemCount == 1 - n }
+        }
+        assertTrue(page._binding.groupCheckFail.isShown)
     }
 
     @Test

@@ -99,5 +99,7 @@ class NoticeSettingTest : PersonalSteps() {
         tap(dialog.requireView(), "简体中文")
         assertEquals("zh", PreferencesUtils.getString(page.requireContext(), "locale_language"))
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
+        val restarted = follow(page.requireActivity(), MainActivity::class.java).get()
+        assertEquals(listOf("概览", "设备", "消息", "监控", "我的", "帮助"), texts(restarted.window.decorView).take(6))
     }
 }

@@ -1,9 +1,11 @@
 package com.hf.hf_cloud_hd.personal
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import com.hf.hf_cloud_hd.MainActivity
 import com.hf.hf_cloud_hd.R
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import standin.server.State
@@ -75,6 +78,7 @@ class NoticeSettingTest : PersonalSteps() {
         click(about.requireView().findViewById(R.id.tv_service_protocol))
         val agreement = awaitFragment(main, WebAgentFragment::class.java)
         assertTrue(texts(agreement.requireView()).contains("Service agreement"))
+        waitFor("the agreement over the about page") { agreement.requireView().height == about.requireView().height }
         click(agreement.requireView().findViewById(R.id.btn_back_image))
         waitFor("back on about") { findFragment(main, WebAgentFragment::class.java) == null }
         click(about.requireView().findViewById(R.id.tv_privacy_guidelines))
@@ -89,6 +93,9 @@ class NoticeSettingTest : PersonalSteps() {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, MMKV.mmkvWithID("System_Night").decodeInt("NightMode", -1))
         val restart: Intent = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        val dark = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        val screen = dark.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals(0xFF121212.toInt(), (screen.background as ColorDrawable).color)
     }
 
     @Test

@@ -121,5 +121,6 @@ class DeviceEditTest : HomeAreaTest() {
         waitFor("the warehouse gone") { rows(b.deviceListRecycler).none { texts(it).contains("HFMB-2301000004") } }
         assertEquals(listOf("HFMB-2301000001", "HFPT-2301000002", "HFTC-2301000003"),
             synchronized(state) { state.dots.map { it.dot_id } })
+        settle() // the list's reload after the deletion ends here, not in the next test's start
     }
 }

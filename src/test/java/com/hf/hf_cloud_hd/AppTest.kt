@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.hf.hf_cloud_hd.splash.SplashActivity
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import standin.server.StandInServer
 import standin.server.State
 import java.time.Duration
@@ -188,5 +191,23 @@ abstract class AppTest {
         }
         walk(view)
         return out
+    }
+
+    /** The next activity started for a result that matches (others, such as permission requests, are skipped). */
+    fun started(activity: Activity, matches: (Intent) -> Boolean): Intent {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no such activity started")
+            if (matches(next.intent)) return next.intent
+        }
+    }
+
+    /** Answers the album the app opened with this picture, then lets the crop screen run. */
+    fun pickFromAlbum(activity: Activity, file: File) {
+        val album = started(activity) { it.action == Intent.ACTION_PICK }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val cropIntent = started(activity) { it.component?.className == UCropActivity::class.java.name }
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent).setup().get()
+        waitFor("the crop") { crop.isFinishing }
+        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 }

@@ -1,9 +1,6 @@
 package com.hf.hf_cloud_hd.home
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hf.hf_cloud_hd.MainActivity
@@ -13,10 +10,8 @@ import com.hf.hf_cloud_hd.dialog.contacts.ContactsDialogFragment
 import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
 import com.hf.hf_cloud_hd.dialog.slave.DeviceSlaveDialogFragment
 import com.hf.hf_cloud_hd.dialog.userpic.DialogUserAuthPicFragment
-import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.State
@@ -37,14 +32,9 @@ class DeviceEditTest : HomeAreaTest() {
         press(b.iconLayoutView)
         val picker = dialogView(main, DialogUserAuthPicFragment::class.java)
         click(picker.findViewWithTag<View>(R.string.alumb))
-        val album = shadowOf(main).nextStartedActivityForResult.intent
         val picture = File(main.cacheDir, "icon.png")
         picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        val crop = shadowOf(main).nextStartedActivityForResult.intent
-        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
-        waitFor("the crop") { cropper.isFinishing }
-        shadowOf(main).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        pickFromAlbum(main, picture)
         waitFor("the new icon") { synchronized(state) { state.dots.first { it.dot_id == boiler }.icon } != seededIcon }
 
         press(b.nameLayoutView)

@@ -1,10 +1,8 @@
 package com.hf.hf_cloud_hd.personal
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,8 +15,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.R
 import com.weigan.loopview.LoopView
-import com.yalantis.ucrop.UCropActivity
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -85,23 +81,5 @@ abstract class PersonalSteps : AppTest() {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
-    }
-
-    /** The next activity started for a result that matches (others, such as permission requests, are skipped). */
-    fun started(activity: Activity, matches: (Intent) -> Boolean): Intent {
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no such activity started")
-            if (matches(next.intent)) return next.intent
-        }
-    }
-
-    /** Answers the album the app opened with this picture, then lets the crop screen run. */
-    fun pickFromAlbum(activity: Activity, file: File) {
-        val album = started(activity) { it.action == Intent.ACTION_PICK }
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        val cropIntent = started(activity) { it.component?.className == UCropActivity::class.java.name }
-        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent).setup().get()
-        waitFor("the crop") { crop.isFinishing }
-        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 }

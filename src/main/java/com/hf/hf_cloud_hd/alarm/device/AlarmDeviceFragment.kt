@@ -61,12 +61,13 @@ class AlarmDeviceFragment : MVPBaseFragment<FragmentLocationServiceBinding, Alar
             val json = gson.toJson(it)
             gson.fromJson(json, AlarmData::class.java)
         }
-        // An empty list shows the failure group but leaves the rows already shown in place.
+        // An empty list shows the failure group and empties the adapter.
         if (alarmDataList.isNotEmpty()) {
             get_binding().groupCheckFail.visibility = View.GONE
             alarmDeviceAdapter.setData(ArrayList(alarmDataList))
         } else {
             get_binding().groupCheckFail.visibility = View.VISIBLE
+            alarmDeviceAdapter.clearData()
         }
     }
 }

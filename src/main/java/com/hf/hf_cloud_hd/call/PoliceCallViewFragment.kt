@@ -106,8 +106,8 @@ class PoliceCallViewFragment: MVPBaseFragment<FragmentPoliceCallViewBinding,Poli
 
         //设置字体颜色
         setTextColorByDangerCode(todayDangerResponse.data.firstly?.danger_code,_binding.todayNumText1)
-        setTextColorByDangerCode(todayDangerResponse.data.lately?.danger_code,_binding.todayNumText2)
-        setTextColorByDangerCode(todayDangerResponse.data.max?.danger_code,_binding.todayNumText3)
+        setTextColorByDangerCode(todayDangerResponse.data.max?.danger_code,_binding.todayNumText2)
+        setTextColorByDangerCode(todayDangerResponse.data.lately?.danger_code,_binding.todayNumText3)
 
         //第一次告警
         _binding.dotIdText1.text = todayDangerResponse.data.firstly?.dot_id ?: getString(R.string.nothing)

@@ -96,6 +96,7 @@ class CircuitChangerListAdapter(private val context: Context) :
 
         // Timer entries are matched to this row by both way and slave_num, and entries without
         // time info are skipped. If several match, the last one in the list sets the text.
+        holder.binding.timeStatText.text = ""
         val size = dataCircuitData.size
         for (i in 0 until size) {
 

@@ -192,8 +192,8 @@ class RegularTimeAdapter(
                 binding.forTextView.text = context.getString(R.string.hour)
                 binding.hourTimeTextView.text = "每时"
             }
-            // For minutes, the raw value is kept when "*" comes with "-", not "/".
-            if (listsBean.cronDic().minute.contains("*") && listsBean.cronDic().minute.contains("-")) {
+            // For minutes, the raw value is kept when "*" comes with "-" or "/".
+            if (listsBean.cronDic().minute.contains("*") && (listsBean.cronDic().minute.contains("-") || listsBean.cronDic().minute.contains("/"))) {
                 binding.minuteTimeTextView.text = listsBean.cronDic().minute
             }else if (!listsBean.cronDic().minute.contains("*")) {
                 binding.minuteTimeTextView.text = listsBean.cronDic().minute
@@ -270,12 +270,12 @@ class RegularTimeAdapter(
 
         fun bind(listsBean: CircuitData, position: Int, mListData: List<CircuitData>) {
             // Hours over 12 are shown on a 12-hour clock: hour "14" and minute "5" give pm and
-            // "2:05". Hour 12 stays am and shows "12". The hour must parse as an integer.
+            // "2:05". Hour 12 is pm and shows "12". The hour must parse as an integer.
             if (listsBean.cronDic().hour.contains("*")) {
                 binding.forTextView.text = context.getString(R.string.hour)
                 binding.timeTextView.text = "每时"
             }else{
-                if (listsBean.cronDic().hour.toInt() > 12) {
+                if (listsBean.cronDic().hour.toInt() >= 12) {
                     binding.forTextView.text = context.getString(R.string.pm_str)
                 }else {
                     binding.forTextView.text = context.getString(R.string.am_str)

@@ -298,9 +298,10 @@ class AlarmFullStyleFragment :
                         showLoading()
                         // The workbook is written off the main thread; the result comes back to it.
                         val records = ArrayList(dangerList)
+                        val activity = requireActivity()
                         Thread {
                             val isSuccess = exportExcel(records)
-                            requireActivity().runOnUiThread { showExportResult(isSuccess) }
+                            activity.runOnUiThread { if (isAdded) showExportResult(isSuccess) }
                         }.start()
                     }.show()
             }

@@ -403,11 +403,12 @@ class HistoryFullStyleFragment :
 
                                     showLoading()
                                     //4.子线程导出，结果回到 UI 线程
+                                    val activity = requireActivity()
                                     Thread {
                                         // exportExcel runs off the main thread. Its result is
                                         // handed back through runOnUiThread.
                                         val isSuccess = exportExcel()
-                                        requireActivity().runOnUiThread { showExportResult(isSuccess) }
+                                        activity.runOnUiThread { if (isAdded) showExportResult(isSuccess) }
                                     }.start()
                                 }.show()
 
@@ -543,12 +544,6 @@ class HistoryFullStyleFragment :
                 // mTimeStamp is in milliseconds and is compared in seconds. A value before the
                 // current week's morning counts as a past week.
                 if (mTimeStamp / 1000 < TimeUtil.getTimesWeekmorning()) {
-                    mPresenter?.getCustomerDotHistoryNumSByDate(
-                        dot_id,
-                        slave_num,
-                        TimeUtil.getTimesWeekmorning().toString(),
-                        (Calendar.getInstance().timeInMillis / 1000).toString()
-                    )
                     // Day 1 of a past week: the range starts at mTimeStamp and covers 7*86400 s,
                     // last second included.
                     mPresenter?.getCustomerDotHistoryNumSByDate(
@@ -1925,6 +1920,7 @@ class HistoryFullStyleFragment :
         mTimerPicker = CustomDatePicker(getContext(),
             CustomDatePicker.Callback { timestamp ->
                 mTimeStamp = timestamp
+                num = 0
                 GetData(timestamp)
             },beginTime, endTime)
         mTimerPicker!!.setCancelable(true)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,7 @@ class ChildrenDevice2Adapter(
     @SuppressLint("UseCompatLoadingForDrawables")
     class ViewHolder1(view: View) : RecyclerView.ViewHolder(view) {
         val binding = EquipDotListItemView1Binding.bind(view)
+        val defaultNumTextSize: Float = binding.deviceNumTextView.textSize
     }
 
     class ViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
@@ -153,26 +155,32 @@ class ChildrenDevice2Adapter(
             drawable.shape = GradientDrawable.OVAL
             holder.binding.deviceIconImageView.background = drawable
             // layout2, layout4, modeLayoutView, modeNameTextView1, modeNameTextView and
-            // gasLayoutView come from the constructor and are shared by every row. Whichever
-            // DotList binds last decides their visibility and text.
+            // gasLayoutView come from the constructor and are shared by every row. Only the
+            // selected DotList decides their visibility and text.
             if (dotList.classify == "portable") {
                 holder.binding.deviceNumTextView.text = dotList.name
                 holder.binding.deviceNumTextView.textSize = 12F
                 holder.binding.equipTypeText.visibility = View.GONE
-                layout2.visibility = View.GONE
-                layout4.visibility = View.GONE
-                modeLayoutView.visibility = View.VISIBLE
-                modeNameTextView1.visibility = View.VISIBLE
-                modeNameTextView.text = dotList.portable_name
-                gasLayoutView.visibility = View.VISIBLE
+                if (this.mPosition == position) {
+                    layout2.visibility = View.GONE
+                    layout4.visibility = View.GONE
+                    modeLayoutView.visibility = View.VISIBLE
+                    modeNameTextView1.visibility = View.VISIBLE
+                    modeNameTextView.text = dotList.portable_name
+                    gasLayoutView.visibility = View.VISIBLE
+                }
             } else {
                 holder.binding.deviceNumTextView.text = dotList.dot_slaves.size.toString()
+                holder.binding.deviceNumTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultNumTextSize)
+                holder.binding.equipTypeText.visibility = View.VISIBLE
                 holder.binding.equipTypeText.text = context.getString(R.string.num)
-                layout2.visibility = View.VISIBLE
-                layout4.visibility = View.VISIBLE
-                modeLayoutView.visibility = View.GONE
-                modeNameTextView1.visibility = View.GONE
-                gasLayoutView.visibility = View.GONE
+                if (this.mPosition == position) {
+                    layout2.visibility = View.VISIBLE
+                    layout4.visibility = View.VISIBLE
+                    modeLayoutView.visibility = View.GONE
+                    modeNameTextView1.visibility = View.GONE
+                    gasLayoutView.visibility = View.GONE
+                }
             }
             holder.binding.deviceNameTextView.text = dotList.portable_name
             holder.binding.deviceDotIdText.text =

@@ -137,24 +137,27 @@ class ChildrenDeviceAdapter(
             if (dotList.classify == "portable") {
                 holder1.binding.deviceNumTextView.text = dotList.portable_name
                 holder1.binding.equipTypeText.text = "设备型号"
-                // These views live outside the list, so they end up matching whichever DotList row
-                // was bound last, not the selected one.
-                layout2.visibility = View.GONE
-                layout4.visibility = View.GONE
-                modeLayoutView.visibility = View.VISIBLE
-                modeNameTextView1.visibility = View.VISIBLE
-                modeNameTextView.text = dotList.portable_name
-                gasLayoutView.visibility = View.VISIBLE
+                // These views live outside the list, so only the selected row sets them.
+                if (position == getPosition()) {
+                    layout2.visibility = View.GONE
+                    layout4.visibility = View.GONE
+                    modeLayoutView.visibility = View.VISIBLE
+                    modeNameTextView1.visibility = View.VISIBLE
+                    modeNameTextView.text = dotList.portable_name
+                    gasLayoutView.visibility = View.VISIBLE
+                }
             } else {
                 // For non-portable dots the count shown is the number of slaves.
                 holder1.binding.deviceNumTextView.text = dotList.dot_slaves.size.toString()
                 holder1.binding.equipTypeText.text =
                     context.resources.getString(R.string.num)
-                layout2.visibility = View.VISIBLE
-                layout4.visibility = View.VISIBLE
-                modeLayoutView.visibility = View.GONE
-                modeNameTextView1.visibility = View.GONE
-                gasLayoutView.visibility = View.GONE
+                if (position == getPosition()) {
+                    layout2.visibility = View.VISIBLE
+                    layout4.visibility = View.VISIBLE
+                    modeLayoutView.visibility = View.GONE
+                    modeNameTextView1.visibility = View.GONE
+                    gasLayoutView.visibility = View.GONE
+                }
             }
             holder1.binding.deviceNameTextView.text = dotList.name
             holder1.binding.deviceDotIdText.text =

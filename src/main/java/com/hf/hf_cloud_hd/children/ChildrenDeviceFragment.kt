@@ -49,6 +49,7 @@ import com.zw.mvpbase.util.PermissionInterceptor
 import org.json.JSONArray
 import java.io.File
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * Private to this file, so reusing the names from ChildrenDeviceFragment2 compiles.
@@ -375,9 +376,10 @@ class ChildrenDeviceFragment :
                             // The picked point is stored as "longitude,latitude" with 6 decimals,
                             // in the same order that mRightViewData reads back from gps.
                             val mGpsString = String.format(
+                                Locale.US,
                                 "%.6f",
                                 gps.longitude()
-                            ) + "," + String.format("%.6f", gps.latitude())
+                            ) + "," + String.format(Locale.US, "%.6f", gps.latitude())
                             mDotModel?.let {
                                 mPresenter?.getCustomerDotEditDot(
                                     it.dot_id,
@@ -540,6 +542,10 @@ class ChildrenDeviceFragment :
             override fun holder1ItemClick(dotList: DotList) {
                 _binding.rightLayoutApp.visibility = View.VISIBLE
                 mRightViewData(dotList)
+                _binding.gasNameTextView.text = ""
+                if (!TextUtils.isEmpty(dotList.getDotSlaveStr())) {
+                    mPresenter?.getCustomerDotGetSlaves(dotList.dot_id, dotList.getDotSlaveStr())
+                }
             }
 
             override fun onTwoClicks(dotList: DotList) {
@@ -637,8 +643,8 @@ class ChildrenDeviceFragment :
                     GridLayoutManager(requireContext(), 4)
                 _binding.rightLayoutApp.visibility = View.VISIBLE
                 mRightViewData(selectModel)
-                // Slaves are fetched only for the device picked automatically here, and only when
-                // it has a dotSlaveStr. Tapping another device does not refresh the gas names.
+                // Slaves are fetched for the device picked automatically here, and only when
+                // it has a dotSlaveStr. Tapping another device fetches them for that device.
                 if (!TextUtils.isEmpty(selectModel?.getDotSlaveStr())) {
                     mPresenter?.getCustomerDotGetSlaves(
                         selectModel?.dot_id!!,
@@ -802,6 +808,9 @@ class ChildrenDeviceFragment :
             )
             _binding.setModeTextView.setText(if (dotAttr.storage_type == "0") R.string.slave_change else R.string.register_change)
             _binding.setCycleTextView.text = dotAttr.collect_cycle
+        } else {
+            _binding.setModeTextView.text = ""
+            _binding.setCycleTextView.text = ""
         }
         // gps is stored as two comma-separated numbers. It is shown only when there are exactly
         // two parts, each formatted to 6 decimals: "113.1,22.5" becomes "113.100000,22.500000".
@@ -816,6 +825,9 @@ class ChildrenDeviceFragment :
                     )
                 }"
             _binding.setAddressTextView.text = dataModel.content
+        } else {
+            _binding.setGpsTextView.text = ""
+            _binding.setAddressTextView.text = ""
         }
         _binding.setSlaveNumText.text = dataModel.dot_slaves.size.toString()
 

@@ -20,6 +20,7 @@ import com.hf.hf_cloud_hd.view.NormalItemDecoration
 import com.zw.mvpbase.mvp.MVPBaseDialogFragment
 import com.zw.mvpbase.util.BtnClickUtils
 import com.zw.mvpbase.util.ToastUtils
+import java.util.Locale
 
 /**
  * Bundle argument keys, visible only inside this file.
@@ -332,8 +333,8 @@ class DeviceSlaveDialogFragment : MVPBaseDialogFragment<FragmentDeviceSlaveDialo
                             param2?.dot_id,
                             param2?.name,
                             "${
-                                String.format("%.6f", param2?.gps!!.longitude())
-                            },${String.format("%.6f", param2?.gps!!.latitude())}",
+                                String.format(Locale.US, "%.6f", param2?.gps!!.longitude())
+                            },${String.format(Locale.US, "%.6f", param2?.gps!!.latitude())}",
                             param2?.gpsAddress,
                             param2?.cycle,
                             slaveNum

@@ -48,6 +48,7 @@ import com.zw.mvpbase.util.PermissionInterceptor
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * Shows the devices of one group in a four-column grid, with a right-hand panel for the selected
@@ -330,8 +331,8 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                                 // GPS is stored as "lon,lat" with six decimals, longitude first,
                                 // which matches the split and Point.fromLngLat order in
                                 // mRightViewData. For example, 116.3971284 becomes "116.397128".
-                                val lon = String.format("%.6f", gps.longitude())
-                                val lan = String.format("%.6f", gps.latitude())
+                                val lon = String.format(Locale.US, "%.6f", gps.longitude())
+                                val lan = String.format(Locale.US, "%.6f", gps.latitude())
                                 val mGpsString = "${lon},${lan}"
                                 mDotModel?.let {
                                     mPresenter?.getCustomerDotEditDot(it.dot_id, -1, "", "", null, mGpsString, addressStr, -1)
@@ -555,18 +556,20 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
         _binding.equipTimeTextView.text = dataModel.add_time
 
         // dot_attr is used only when it is not a list; an object is round-tripped through Gson
-        // into DotAttr. When it is a list, the mode and cycle texts keep the values set for the
-        // previously shown device. A storage_type of "0" selects the slave_change label; any other
-        // value selects register_change.
+        // into DotAttr. When it is a list, the mode and cycle texts are cleared. A storage_type of
+        // "0" selects the slave_change label; any other value selects register_change.
         if (dataModel.dot_attr !is ArrayList<*>) {
             val gson = Gson().toJson(dataModel.dot_attr)
             val dotAttr = Gson().fromJson(gson, DotAttr::class.java)
             _binding.setModeTextView.text = getString(if (dotAttr.storage_type == "0") R.string.slave_change else R.string.register_change)
             _binding.setCycleTextView.text = dotAttr.collect_cycle
+        } else {
+            _binding.setModeTextView.text = ""
+            _binding.setCycleTextView.text = ""
         }
 
-        // Only a value that splits into exactly two parts updates the GPS and address texts;
-        // otherwise both keep their previous text. Each part must parse as a Double.
+        // Only a value that splits into exactly two parts fills the GPS and address texts;
+        // otherwise both are cleared. Each part must parse as a Double.
         val split = dataModel.gps.split(",")
         if (split.size == 2) {
             val lon = String.format("%.6f", split[0].toDouble())
@@ -577,6 +580,9 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
             _binding.setAddressTextView.text = dataModel.content
 
 
+        } else {
+            _binding.setGpsTextView.text = ""
+            _binding.setAddressTextView.text = ""
         }
 
         _binding.setSlaveNumText.text = dataModel.dot_slaves.size.toString()

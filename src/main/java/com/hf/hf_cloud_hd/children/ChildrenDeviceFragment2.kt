@@ -46,6 +46,7 @@ import com.zw.mvpbase.util.JsonUtil
 import com.zw.mvpbase.util.PermissionInterceptor
 import java.io.File
 import java.io.Serializable
+import java.util.Locale
 import org.json.JSONArray
 
 /**
@@ -60,6 +61,7 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
     private var groupStruct: GroupStruct? = null
     var mDotModel: DotList? = null
     private val mGasDataBean = ArrayList<GasDataBean>()
+    private var mAllData: ArrayList<Any> = ArrayList()
     private lateinit var gson: Gson
     /**
      * Stays -1 until a removal is requested, and is used once the server confirms the delete.
@@ -126,13 +128,12 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
                 if (TextUtils.isEmpty(_binding.editSearchText.text.toString().trim())) {
                     mPresenter?.getCustomerDotGetDots()
                 } else {
-                    // Filtering runs over the adapter's current data, which after an earlier
-                    // keystroke is already the filtered list. The full list only comes back
-                    // through the reload when the field is emptied.
+                    // Filtering runs over the full list kept from the last load, so a shorter
+                    // query widens the result again.
                     val newList: ArrayList<Any> = ArrayList()
-                    // With an empty adapter, typing changes nothing.
-                    if (childrenDeviceAdapter?.dataSet?.size ?: 0 > 0) {
-                        childrenDeviceAdapter?.dataSet?.forEach {
+                    // With no loaded items, typing changes nothing.
+                    if (mAllData.size > 0) {
+                        mAllData.forEach {
                             if (it is GroupStruct) {
                                 // The panel is set once per item, so its final visibility follows
                                 // the type of the last item checked.
@@ -296,7 +297,7 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
                         override fun onLoadListener(addressStr: String, gps: Point) {
                             // Longitude comes first, then latitude, each to 6 decimals. For
                             // example, 116.4 and 39.9 become "116.400000,39.900000".
-                            val mGpsString = String.format("%.6f", gps.longitude()) + "," + String.format("%.6f", gps.latitude())
+                            val mGpsString = String.format(Locale.US, "%.6f", gps.longitude()) + "," + String.format(Locale.US, "%.6f", gps.latitude())
                             mDotModel?.let {
                                 mPresenter?.getCustomerDotEditDot(it.dot_id, -1, "", "", null, mGpsString, addressStr, -1)
                             }
@@ -385,6 +386,8 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
             override fun holder1ItemClick(dotList: DotList) {
                 _binding.rightLayoutApp.visibility = View.VISIBLE
                 mRightViewData(dotList)
+                _binding.gasNameTextView.text = ""
+                mPresenter?.getCustomerDotGetSlaves(dotList.dot_id, dotList.getDotSlaveStr())
             }
 
             override fun onTwoClicks(dotList: DotList) {
@@ -485,6 +488,7 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
             collectionArray.addAll(curDevModel)
             groupStruct!!.children?.let { collectionArray.addAll(it) }
             val originalArray = ArrayList(collectionArray) as ArrayList<Any>
+            mAllData = ArrayList(collectionArray)
             childrenDeviceAdapter?.setData(originalArray)
         }
     }
@@ -510,15 +514,21 @@ class ChildrenDeviceFragment2 : MVPBaseFragment<FragmentChildrenDevice2Binding, 
             val dotAttr = Gson().fromJson(Gson().toJson(dataModel.dot_attr), DotAttr::class.java)
             _binding.setModeTextView.text = getString(if (dotAttr.storage_type == "0") R.string.slave_change else R.string.register_change)
             _binding.setCycleTextView.text = dotAttr.collect_cycle
+        } else {
+            _binding.setModeTextView.text = ""
+            _binding.setCycleTextView.text = ""
         }
 
         // gps is expected as "lng,lat". The coordinates and the address are shown only when there
-        // are exactly two parts; otherwise the previous text stays.
+        // are exactly two parts; otherwise both are cleared.
         val gpsArray = dataModel.gps.split(",")
         if (gpsArray.size == 2) {
             _binding.setGpsTextView.text = String.format("%.6f", gpsArray[0].toDouble()) + "," + String.format("%.6f", gpsArray[1].toDouble())
             Point.fromLngLat(gpsArray[0].toDouble(), gpsArray[1].toDouble())
             _binding.setAddressTextView.text = dataModel.content
+        } else {
+            _binding.setGpsTextView.text = ""
+            _binding.setAddressTextView.text = ""
         }
         _binding.setSlaveNumText.text = dataModel.dot_slaves.size.toString()
         // Every right-panel refresh fetches the contacts again so that contact names can be

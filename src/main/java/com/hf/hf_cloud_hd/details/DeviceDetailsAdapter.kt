@@ -111,6 +111,8 @@ class DeviceDetailsAdapter(context: Context, online: Int) : MyListenerAdapter<De
                 holder.binding.itemTypeTextView?.text = dataSet[position].name
             }
         } else {
+            holder.binding.itemMinTextView.visibility = View.VISIBLE
+            holder.binding.itemMaxTextView.visibility = View.VISIBLE
             holder.binding.itemTypeTextView?.text = dataSet[position].getNameStr()
             holder.binding.itemValueTextView.text =
                 if (TextUtils.isEmpty(dataSet[position].current)) "0" else dataSet[position].current

@@ -69,6 +69,8 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
 
     private var slaveNum: MutableList<String> = mutableListOf()
 
+    private var searchWatcher: TextWatcher? = null
+
 
     override fun getViewBinding(): FragmentDeviceDetailsBinding {
         return FragmentDeviceDetailsBinding.inflate(layoutInflater)
@@ -137,7 +139,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                     getData()
                 }
             }
-        })
+        }.also { searchWatcher = it })
 
         // Only ACTION_DOWN is consumed (true). It hides the keyboard and leaves delete mode. Every
         // other event returns false and falls through to the list.
@@ -323,10 +325,8 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                     return@OnClickListener
                 }
 
-                // Polling stops before the permission request, and only the dialog's onDismiss
-                // posts it again. If the permissions are refused, no dialog opens and polling
-                // stays stopped.
-                handler?.removeCallbacksAndMessages(null)
+                // Polling stops only once the permissions are granted, just before the dialog
+                // opens, and the dialog's onDismiss posts it again.
                 XXPermissions.with(requireActivity())
                     .permission(MainActivity.imagePermissions)
                     .interceptor(PermissionInterceptor())
@@ -334,6 +334,7 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                         if (!all) {
                             return@request
                         }
+                        handler?.removeCallbacksAndMessages(null)
                         //头像
                         val dialogUserAuthPicFragment = DialogUserAuthPicFragment()
                         val bundle = Bundle()
@@ -633,9 +634,13 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
             this.dotListData = bean
             val slaveStr = bean.dot_slaves
             // Slaves are requested only when the dot lists some. A dot with none never reaches
-            // getCustomerDotGetSlavesSuccess, so the old cards stay.
+            // getCustomerDotGetSlavesSuccess, so the cards are cleared here.
             if (slaveStr.isNotEmpty()){
                 mPresenter?.getCustomerDotGetSlaves(bean.dot_id,bean.getDotSlaveStr())
+            } else {
+                slaveBean = emptyList()
+                slaveNum.clear()
+                deviceDetailsAdapter?.setData(mutableListOf<SlaveData>())
             }
         }
 
@@ -675,6 +680,9 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                     sort_name()
                 }
             }
+            if (!TextUtils.isEmpty(_binding.editSearchText.text.toString().trim())) {
+                searchWatcher?.afterTextChanged(_binding.editSearchText.text)
+            }
             // Slaves with code > 0 are dropped from dotListData.dot_slaves, so slaveNum (later
             // sent as "titleList") holds only the numbers of slaves whose code is 0 or less.
             for (slaveData in slaveDataResponse.data){
@@ -687,7 +695,12 @@ class DeviceDetailsFragment : MVPBaseFragment<FragmentDeviceDetailsBinding, Devi
                 slaveNum.addAll(it.dot_slaves)
             }
             //右侧数据刷新
-            mRightDataLoad(slaveDataResponse.data[0], slaveDataResponse.data[0].getSlave_num())
+            val selected = mListDataBean?.let { sel ->
+                slaveDataResponse.data.firstOrNull { it.getSlave_num() == sel.getSlave_num() }
+            } ?: slaveDataResponse.data[0]
+            mRightDataLoad(selected, selected.getSlave_num())
+            // The highlight follows the slave in the panel, wherever the sort put it.
+            deviceDetailsAdapter?.let { it.setPosition(it.dataSet.indexOf(selected)); it.notifyDataSetChanged() }
         }
     }
 

@@ -29,6 +29,10 @@ class DeviceFragment : MVPBaseFragment<FragmentDeviceBinding, DevicePresenter>()
 
     private val mMkv: MMKV = MMKV.mmkvWithID("DEVICE_FLAG")
 
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
+
+    private var mTabListener: TabLayout.OnTabSelectedListener? = null
+
     override fun getViewBinding(): FragmentDeviceBinding {
         return FragmentDeviceBinding.inflate(layoutInflater)
     }
@@ -125,7 +129,7 @@ class DeviceFragment : MVPBaseFragment<FragmentDeviceBinding, DevicePresenter>()
         // at tabCount - 1.
         get_binding().tabLayoutView.addTab(get_binding().tabLayoutView.newTab().setCustomView(setCustomView("ap", "分组")))
 
-        get_binding().eqGestureViewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+        get_binding().eqGestureViewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // The page count follows tabCount, so tabs must be added before the adapter is
                 // set.
@@ -160,16 +164,19 @@ class DeviceFragment : MVPBaseFragment<FragmentDeviceBinding, DevicePresenter>()
                         R.drawable.bg_shape_46_8557ff
                 )
         //视图与tabLayout联动
-        get_binding().eqGestureViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageCallback?.let { get_binding().eqGestureViewPager.unregisterOnPageChangeCallback(it) }
+        mPageCallback = object : ViewPager2.OnPageChangeCallback() {
             // The pager and the tabs update each other, and both listeners save the current index
             // under flag.
             override fun onPageSelected(position: Int) {
                 get_binding().tabLayoutView.selectTab(get_binding().tabLayoutView.getTabAt(position))
                 mMkv.encode("flag", position)
             }
-        })
+        }
+        mPageCallback?.let { get_binding().eqGestureViewPager.registerOnPageChangeCallback(it) }
         //设备tabLayout与viewPager联动
-        get_binding().tabLayoutView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mTabListener?.let { get_binding().tabLayoutView.removeOnTabSelectedListener(it) }
+        mTabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView?.setBackgroundResource(R.drawable.bg_shape_46_8557ff)
                 // Switches pages without animation.
@@ -182,7 +189,8 @@ class DeviceFragment : MVPBaseFragment<FragmentDeviceBinding, DevicePresenter>()
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        mTabListener?.let { get_binding().tabLayoutView.addOnTabSelectedListener(it) }
     }
 
 }

@@ -73,6 +73,7 @@ class DeviceGpsDialogFragment : DialogFragment() {
     private var mPoint: Point? = null
     private var oldLatlng: Point? = null
     private var result: String = ""
+    private val mMoveListener = moveListener()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -180,9 +181,9 @@ class DeviceGpsDialogFragment : DialogFragment() {
                     .zoom(14.0)
                     .build()
                 mapboxMap.setCamera(cameraOptions)
-                // Only the address text changes here. mPoint keeps the last point passed to
-                // findAddress.
+                // The address text and mPoint both follow the chosen place.
                 result = listsBean.address
+                mPoint = listsBean.location
             }
         })
         binding.deviceRecyclerView.adapter = mEmptyPoiListAdapter
@@ -277,7 +278,7 @@ class DeviceGpsDialogFragment : DialogFragment() {
                 }
             })
         }
-        mMapView.getMapboxMap().addOnMoveListener(moveListener())
+        mMapView.getMapboxMap().addOnMoveListener(mMoveListener)
     }
 
     private fun moveListener() = object : OnMoveListener {
@@ -314,6 +315,7 @@ class DeviceGpsDialogFragment : DialogFragment() {
         object : SearchCallback {
             override fun onError(e: Exception) {
                 Log.i("SearchApiExample", "Reverse geocoding error", e)
+                result = ""
             }
 
             override fun onResults(results: List<SearchResult>, responseInfo: ResponseInfo) {
@@ -323,11 +325,11 @@ class DeviceGpsDialogFragment : DialogFragment() {
                     // The address parts are joined with no separator, and the first result becomes
                     // the default address.
                     result =
-                        results[0].address?.region + "" + results[0].address?.place + "" + results[0].address?.locality + "" + results[0].address?.street + results[0].name
+                        results[0].address?.region.orEmpty() + "" + results[0].address?.place.orEmpty() + "" + results[0].address?.locality.orEmpty() + "" + results[0].address?.street.orEmpty() + results[0].name
                     results.forEach {
                         val poiInfoEntity = PoiInfoEntity(
                             name = it.name,
-                            address = it.address?.region + "" + it.address?.place + "" + it.address?.locality + "" + it.address?.street + it.name,
+                            address = it.address?.region.orEmpty() + "" + it.address?.place.orEmpty() + "" + it.address?.locality.orEmpty() + "" + it.address?.street.orEmpty() + it.name,
                             location = it.coordinate
                         )
                         mutableEmptyPoiList.add(poiInfoEntity)
@@ -381,7 +383,7 @@ class DeviceGpsDialogFragment : DialogFragment() {
             searchRequestTask.cancel()
         }
         super.onDestroy()
-        mMapView.getMapboxMap().removeOnMoveListener(moveListener())
+        mMapView.getMapboxMap().removeOnMoveListener(mMoveListener)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

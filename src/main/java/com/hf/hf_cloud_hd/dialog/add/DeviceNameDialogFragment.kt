@@ -93,10 +93,10 @@ class DeviceNameDialogFragment : DialogFragment() {
                             ToastUtils.showTips(getString(R.string.set_collection_cycle))
                             return@OnClickListener
                         }
-                        val secondNum = binding.editTextView.text.toString().trim().toInt()
+                        val secondNum = binding.editTextView.text.toString().trim().toIntOrNull()
                         // Both bounds are inclusive: 20 and 900 are accepted, while 19 or 901
                         // shows the tip and keeps the dialog open.
-                        if (secondNum < 20 || secondNum > 900) {
+                        if (secondNum == null || secondNum < 20 || secondNum > 900) {
                             ToastUtils.showTips("该值设置范围为20(包含)~900(包含)")
                             return@OnClickListener
                         }

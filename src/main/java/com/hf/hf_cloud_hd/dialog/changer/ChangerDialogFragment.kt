@@ -58,8 +58,8 @@ class ChangerDialogFragment : DialogFragment() {
 
     lateinit var binding: FragmentChangerDialogBinding
     /**
-     * Index into ampList. The code treats 1 as the afternoon entry when the current hour is past
-     * 12.
+     * Index into ampList. The code treats 1 as the afternoon entry when the current hour is 12 or
+     * later.
      */
     private var ampStr = 0
     /**
@@ -129,6 +129,7 @@ class ChangerDialogFragment : DialogFragment() {
                     // the pulse row.
                     if (strNum == 0 || strNum < 0) {
                         binding.openOrCloseView.setText(R.string.open_str)
+                        do_command = "open"
                         openStatus = getString(R.string.open_str)
                         binding.plusTopLine.visibility = View.GONE
                         binding.plusLayout.visibility = View.GONE
@@ -240,12 +241,13 @@ class ChangerDialogFragment : DialogFragment() {
 
         val cal: Calendar = Calendar.getInstance()
         hours = cal.get(Calendar.HOUR_OF_DAY)
-        // HOUR_OF_DAY 13..23 becomes 1..11 with ampStr 1. For example, 15:07 gives hours 3, hour
-        // wheel position 2 and minute position 7.
-        if (hours > 12) {
+        // HOUR_OF_DAY 12..23 gets ampStr 1, and hour 0 is shown as 12. For example, 15:07 gives
+        // hours 3, hour wheel position 2 and minute position 7.
+        if (hours >= 12) {
             ampStr = 1
             hours -= 12
         } else ampStr = 0
+        if (hours == 0) hours = 12
         minutes = cal.get(Calendar.MINUTE)
         binding.wheelviewAmpm.setInitPosition(ampStr)
         binding.wheelviewAmpm.setTextSize(20f)
@@ -320,7 +322,7 @@ class ChangerDialogFragment : DialogFragment() {
         if (mTabId) {
             val amPm = ampList[ampStr]
             // hours is 1..12, so the list index is hours - 1.
-            var hour = hoursList[hours - 1].toInt()
+            var hour = hoursList[hours - 1].toInt() % 12
             val minute = minutesList[minutes].toInt()
             // For example, the afternoon label with hour 3 and minute 7 shows "15:07".
             if (getString(R.string.pm_str) == amPm) hour += 12
@@ -350,6 +352,19 @@ class ChangerDialogFragment : DialogFragment() {
                     var name = binding.editTextView.text.toString().trim()
                     // A blank name falls back to "定时".
                     if (TextUtils.isEmpty(binding.editTextView.text.toString().trim())) name = "定时"
+                    if (TextUtils.isEmpty(week)) {
+                        ToastUtils.showWarningTips("请至少选择一天")
+                        return@OnClickListener
+                    }
+                    if (!mTabId && (!Pattern.compile(minuteRegex).matcher(
+                            "${binding.minuteTimeEditText.text.toString().trim { it <= ' ' }} * * * *"
+                        ).matches() || !Pattern.compile(hourRegex).matcher(
+                            "* ${binding.hourTimeEditText.text.toString().trim { it <= ' ' }} * * *"
+                        ).matches())
+                    ) {
+                        ToastUtils.showWarningTips("请输入正确的时间")
+                        return@OnClickListener
+                    }
                     if (do_command == "pulse") {
                         if (TextUtils.isEmpty(binding.pulseEditView.text.toString().trim())) {
                             ToastUtils.showWarningTips("脉冲间隔秒数至少为 1 秒")
@@ -359,7 +374,7 @@ class ChangerDialogFragment : DialogFragment() {
                         }
                     }
                     val amPm = ampList[ampStr]
-                    var hours = this.hours
+                    var hours = this.hours % 12
                     if (getString(R.string.pm_str) == amPm) hours += 12
                     // An empty repeat field sends 0.
                     val do_num = if (TextUtils.isEmpty(binding.numCountTextView.text.toString().trim())
@@ -542,7 +557,7 @@ class ChangerDialogFragment : DialogFragment() {
         } else if (timeStr.contains("-")) {
             val cronStr = timeStr.split("-")
             // A descending range is shown in ascending order.
-            resultStr = if (cronStr[0].toInt() > cronStr[1].toInt()) {
+            resultStr = if (cronStr[0].substringAfterLast(",").toInt() > cronStr[1].toInt()) {
                 String.format(
                     "%s %s %s %s %s %s %s",
                     cronStr[1], unitStr, "至", cronStr[0], unitStr, "每", unitStr

@@ -16,6 +16,7 @@ import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.databinding.FragmentChangerDialogBinding
 import com.hf.hf_cloud_hd.network.response.CircuitData
 import com.zw.mvpbase.util.BtnClickUtils
+import com.zw.mvpbase.util.ToastUtils
 
 import java.util.Calendar
 import java.util.Locale
@@ -95,11 +96,12 @@ class ChangerDialogFragment2 : DialogFragment() {
             override fun afterTextChanged(s: Editable) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     val number = s.toString().toInt()
-                    // A positive number shows it as the pulse interval. Zero resets the display to
-                    // open and hides the pulse row. Either way, do_command is not changed here.
+                    // A positive number shows it as the pulse interval. Zero resets the display and
+                    // do_command to open and hides the pulse row.
                     if (number != 0 && number >= 0) {
                         openStatus = "${number}秒脉冲间隔"
                     } else {
+                        do_command = "open"
                         binding.openOrCloseView.setText(R.string.open_str)
                         openStatus = "打开"
                         binding.plusTopLine.visibility=View.GONE
@@ -237,13 +239,14 @@ class ChangerDialogFragment2 : DialogFragment() {
         // Type 1 expects a plain numeric hour and minute, which are split into the AM/PM wheel and
         // the 1–12 hour wheel. For example, 15 becomes PM and 3.
         if (circuitData.type == 1) {
-            if ((circuitData.cronDic().hour?.toInt() ?: 0) > 12) {
+            if ((circuitData.cronDic().hour?.toInt() ?: 0) >= 12) {
                 ampStr = 1
                 hours = ((circuitData.cronDic().hour?.toInt() ?: 0) - 12)
             } else {
                 ampStr = 0
                 hours = (circuitData.cronDic().hour?.toInt() ?: 0)
             }
+            if (hours == 0) hours = 12
             minutes = (circuitData.cronDic().minute?.toInt() ?: 0)
         } else if (circuitData.type == 0) {
             // The cron edit fields are filled before their watchers exist, so the summary strings
@@ -255,23 +258,25 @@ class ChangerDialogFragment2 : DialogFragment() {
             // time.
             val cal = Calendar.getInstance()
             hours = cal[Calendar.HOUR_OF_DAY]
-            if (hours > 12) {
+            if (hours >= 12) {
                 ampStr = 1
                 hours -= 12
             } else {
                 ampStr = 0
             }
+            if (hours == 0) hours = 12
             minutes = (cal[Calendar.MINUTE])
 
         } else {
             val cal = Calendar.getInstance()
             hours = cal[Calendar.HOUR_OF_DAY]
-            if (hours > 12) {
+            if (hours >= 12) {
                 ampStr = 1
                 hours -= 12
             } else {
                 ampStr = 0
             }
+            if (hours == 0) hours = 12
             minutes = (cal[Calendar.MINUTE])
         }
         binding.wheelviewAmpm.setInitPosition(ampStr)
@@ -349,7 +354,7 @@ class ChangerDialogFragment2 : DialogFragment() {
     fun commonStrText() {
         if (mTabId) {
             val amPm = ampList[ampStr]
-            val hour = hoursList[hours - 1].toInt()
+            val hour = hoursList[hours - 1].toInt() % 12
             val minute = minutesList[minutes].toInt()
             //换算成24小时时间计时
             val hour24 = if ("下午" == amPm) {
@@ -384,16 +389,29 @@ class ChangerDialogFragment2 : DialogFragment() {
                 // A blank name falls back to "定时".
                 val name = if (TextUtils.isEmpty(binding.editTextView.text.toString().trim())) "定时"
                 else binding.editTextView.text.toString().trim()
-                // Only the literal "pulse" is replaced by the seconds typed in the pulse field. A
-                // numeric do_command is sent unchanged.
-                if (do_command == "pulse") { //以为do_command有可能是一个数字
+                if (TextUtils.isEmpty(week)) {
+                    ToastUtils.showWarningTips("请至少选择一天")
+                    return@OnClickListener
+                }
+                if (!mTabId && (!Pattern.compile(minuteRegex).matcher(
+                        "${binding.minuteTimeEditText.text.toString().trim()} * * * *"
+                    ).matches() || !Pattern.compile(hourRegex).matcher(
+                        "* ${binding.hourTimeEditText.text.toString().trim()} * * *"
+                    ).matches())
+                ) {
+                    ToastUtils.showWarningTips("请输入正确的时间")
+                    return@OnClickListener
+                }
+                // Any command other than open or close is replaced by the seconds typed in the
+                // pulse field.
+                if (do_command != "open" && do_command != "close") { //以为do_command有可能是一个数字
                     do_command = binding.pulseEditView.text.toString().trim()
                 }
                 val amPm = ampList[ampStr]
                 val hour = if ("下午" == amPm) {
-                    hours + 12
+                    hours % 12 + 12
                 } else {
-                    hours
+                    hours % 12
                 }
                 // An empty count field is sent as 0.
                 val doNum =
@@ -565,7 +583,7 @@ class ChangerDialogFragment2 : DialogFragment() {
         } else if (timeStr.contains("-")) {
             val cronStr = timeStr.split("-").toTypedArray()
 
-            if (cronStr[0].toInt() > cronStr[1].toInt()) {
+            if (cronStr[0].substringAfterLast(",").toInt() > cronStr[1].toInt()) {
                 resultStr = String.format(
                     "%s %s %s %s %s %s %s",
                     cronStr[1],unitStr, "至",

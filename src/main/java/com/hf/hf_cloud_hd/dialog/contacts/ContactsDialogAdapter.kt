@@ -41,10 +41,11 @@ class ContactsDialogAdapter(private val context: Context) :
     override fun convertData(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         holder.binding.shrName.text = dataSet[position].name
         holder.binding.shrEmail.text = dataSet[position].email
-        // Only a non-empty telephone is written; otherwise shrPhone keeps the text it already
-        // holds.
+        // Only a non-empty telephone is written; otherwise shrPhone is cleared.
         if (!TextUtils.isEmpty(dataSet[position].telephone)) {
             holder.binding.shrPhone.text = dataSet[position].telephone
+        } else {
+            holder.binding.shrPhone.text = ""
         }
         holder.binding.checkImageView.isChecked = dataSet[position].isFlag
         //单击切换选中状态

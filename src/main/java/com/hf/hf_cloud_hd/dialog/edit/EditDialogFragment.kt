@@ -119,7 +119,7 @@ class EditDialogFragment : DialogFragment() {
                     }
                     // Only whole numbers from 20 to 900 inclusive pass. For example, 19 or 901
                     // shows the range toast and keeps the dialog open.
-                    val times = binding.nameEditTextView.text.toString().trim().toInt()
+                    val times = binding.nameEditTextView.text.toString().trim().toIntOrNull() ?: 0
                     if (times < 20 || times > 900) {
                         ToastUtils.showTips("该值设置范围为20(包含)~900(包含)")
                         return

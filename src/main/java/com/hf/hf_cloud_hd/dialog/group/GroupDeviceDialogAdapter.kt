@@ -175,11 +175,13 @@ class GroupDeviceDialogAdapter(private val context: Context) :
     fun setData(data: ArrayList<DotList>) {
         // Keeps the caller's list itself, so clearData empties that same list.
         dataSet = data
+        mSet.clear()
         notifyDataSetChanged()
     }
 
     fun clearData() {
         this.dataSet.clear()
+        mSet.clear()
         notifyDataSetChanged()
     }
 

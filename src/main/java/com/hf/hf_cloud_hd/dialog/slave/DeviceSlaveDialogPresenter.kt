@@ -21,8 +21,8 @@ class DeviceSlaveDialogPresenter: BasePresenter<DeviceSlaveDialogContract.View>(
     private val addSlaveCode = 300
     private val delSlaveCode = 400
     /**
-     * Holds the slave number from the latest matching call so match results can report it. A newer
-     * call overwrites it before an earlier reply arrives.
+     * Holds the slave number of the matching call whose reply is being handled, so match results
+     * can report it.
      */
     private var slaveNumb: String ?= null
 
@@ -78,7 +78,17 @@ class DeviceSlaveDialogPresenter: BasePresenter<DeviceSlaveDialogContract.View>(
         request.requestSequenceId = matchCode
         val requestBuilder = RequestBuilder(getMView())
         requestBuilder.request = request
-        OkHttpManagement.getInstance().addRequest(requestBuilder, this)
+        OkHttpManagement.getInstance().addRequest(requestBuilder, object : IJsonResultListener {
+            override fun onResultFailure(response: JavaCommonResponse) {
+                slaveNumb = slave_num
+                this@DeviceSlaveDialogPresenter.onResultFailure(response)
+            }
+
+            override fun onResultSuccess(response: JavaCommonResponse) {
+                slaveNumb = slave_num
+                this@DeviceSlaveDialogPresenter.onResultSuccess(response)
+            }
+        })
     }
 
     override fun getCustomerDotAddDot(

@@ -124,9 +124,10 @@ class DialogUserAuthPicFragment : DialogFragment() {
                                 listeners?.userLoadData(file)
                             }
 
-                            // Compression errors are dropped, so the listener receives no file and
-                            // no error.
+                            // On a compression error the original, uncompressed file goes to the
+                            // listener instead.
                             override fun onError(e: Throwable) {
+                                listeners?.userLoadData(it)
                             }
                         })
                         .launch()

@@ -125,11 +125,11 @@ class GroupDeviceFragment : MVPBaseFragment<FragmentGroupDeviceBinding, GroupDev
                 // Without a right_fragment container nothing is opened, but delete mode is still
                 // reset below.
                 if (parentContainer != null) {
-                    requireActivity().supportFragmentManager.beginTransaction().replace(
-                        parentContainer.id, groupDeviceDetailsFragment
-                    ).setCustomAnimations(
+                    requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(
                         R.anim.slide_right_in, R.anim.slide_left_out,
                         R.anim.slide_left_in, R.anim.slide_right_out
+                    ).replace(
+                        parentContainer.id, groupDeviceDetailsFragment
                     ).addToBackStack(null).commit()
                 }
                 //切换到新的分组界面，设置全局flags状态
@@ -155,13 +155,13 @@ class GroupDeviceFragment : MVPBaseFragment<FragmentGroupDeviceBinding, GroupDev
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Matches against the groups the adapter currently holds, so each keystroke
-                // narrows the previous result. The match is a case-sensitive substring search.
+                // Matches against all loaded groups, so each keystroke filters the full list.
+                // The match is a case-sensitive substring search.
                 if (!TextUtils.isEmpty(_binding.editSearchText.text.toString().trim())) {
                     val newList: ArrayList<DotGroupData> = ArrayList()
                     // With nothing loaded, typing leaves the grid unchanged.
-                    if (groupDeviceAdapter.dataSet.size > 0) {
-                        for (i in groupDeviceAdapter.dataSet) {
+                    if (mGroupsList.size > 0) {
+                        for (i in mGroupsList) {
                             if (i.name.indexOf(
                                     _binding.editSearchText.text.toString().trim(), 0
                                 ) != -1

@@ -123,15 +123,15 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
 
             override
             fun afterTextChanged(s: Editable?) {
-                // A non-blank query filters whatever the adapter currently holds, not
-                // originalArray. The full list comes back only when the box is emptied, which
+                // A non-blank query filters the full list kept from the last load
+                // (originalArray), so a shorter query widens the result again. Emptying the box
                 // re-fetches from the server.
                 if (!TextUtils.isEmpty(_binding.editSearchText.text.toString().trim())) {
                     val newList = arrayListOf<Any>()
-                    // With an empty dataSet nothing is filtered and the adapter keeps its current
+                    // With nothing loaded nothing is filtered and the adapter keeps its current
                     // contents.
-                    if ((childrenDeviceAdapter.dataSet?.size ?: 0) > 0) {
-                        childrenDeviceAdapter.dataSet!!.forEach {
+                    if ((originalArray?.size ?: 0) > 0) {
+                        originalArray!!.forEach {
                             // Matching is a case-sensitive substring test. Groups match on name
                             // only and hide the panel. Devices match on name or dot_id and show
                             // it, so the last item visited decides the panel's visibility. For
@@ -428,13 +428,13 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                     requireActivity().findViewById<ViewGroup>(R.id.right_fragment)
                 rightFragmentContainer?.let { container ->
                     val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                    transaction.replace(container.id, childrenDeviceFragment)
-                        .setCustomAnimations(
+                    transaction.setCustomAnimations(
                             R.anim.slide_right_in,
                             R.anim.slide_left_out,
                             R.anim.slide_left_in,
                             R.anim.slide_right_out
                         )
+                        .replace(container.id, childrenDeviceFragment)
                         .addToBackStack(null)
                         .commit()
                 }
@@ -459,13 +459,13 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                         requireActivity().findViewById<ViewGroup>(R.id.right_fragment)
                     rightFragmentContainer?.let { container ->
                         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                        transaction.replace(container.id, deviceDetailsFragment)
-                            .setCustomAnimations(
+                        transaction.setCustomAnimations(
                                 R.anim.slide_right_in,
                                 R.anim.slide_left_out,
                                 R.anim.slide_left_in,
                                 R.anim.slide_right_out
                             )
+                            .replace(container.id, deviceDetailsFragment)
                             .addToBackStack(null)
                             .commit()
                     }
@@ -479,13 +479,13 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                         requireActivity().findViewById<ViewGroup>(R.id.right_fragment)
                     rightFragmentContainer?.let { container ->
                         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                        transaction.replace(container.id, portableDetailsItemFragment)
-                            .setCustomAnimations(
+                        transaction.setCustomAnimations(
                                 R.anim.slide_right_in,
                                 R.anim.slide_left_out,
                                 R.anim.slide_left_in,
                                 R.anim.slide_right_out
                             )
+                            .replace(container.id, portableDetailsItemFragment)
                             .addToBackStack(null)
                             .commit()
                     }

@@ -24,8 +24,8 @@ class GroupItemDeviceViewAdapter(private val context: Context)  : MyListenerAdap
      * 子视图总数
      */
     override fun getDataCount(): Int {
-        // An empty list reports 0 items.
-        return if (dataSet.isNotEmpty()) dataSet.size else 0
+        // An empty list reports 0 items; at most four avatars are counted.
+        return if (dataSet.isNotEmpty()) minOf(dataSet.size, 4) else 0
     }
 
     /**
@@ -44,8 +44,7 @@ class GroupItemDeviceViewAdapter(private val context: Context)  : MyListenerAdap
     override fun convertData(holder: ViewHolder, position: Int, payloads: MutableList<Any>?) {
         // 只显示前几个头像
         if (position > 3) return
-        // Only positions 0 to 3 are bound, so at most four avatars show; holders at later
-        // positions are left unbound.
+        // getDataCount stops at four, so only positions 0 to 3 reach here.
         val data = dataSet[position]
         if (!TextUtils.isEmpty(data)) {
             val background = GradientDrawable()
@@ -103,9 +102,10 @@ class GroupItemDeviceViewAdapter(private val context: Context)  : MyListenerAdap
             return
         }
         dataSet.addAll(data)
-        // For example, with 2 entries already present, adding 3 notifies an insert of 3 items
-        // starting at index 2.
-        notifyItemRangeInserted(dataSet.size - data.size, data.size)
+        // For example, with 2 entries already present, adding 3 notifies an insert of 2 items
+        // starting at index 2, since at most four are shown.
+        val start = minOf(dataSet.size - data.size, 4)
+        notifyItemRangeInserted(start, minOf(dataSet.size, 4) - start)
     }
 
     /**

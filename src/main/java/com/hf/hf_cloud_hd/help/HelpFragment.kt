@@ -62,9 +62,8 @@ class HelpFragment : Fragment() {
     }
 
     private fun initViewPage2() {
-        // Pages are created through the hosting activity's FragmentManager and lifecycle, not this
-        // fragment's.
-        val pagerAdapter: FragmentStateAdapter = object : FragmentStateAdapter(requireActivity()) {
+        // Pages are created through this fragment's child FragmentManager and view lifecycle.
+        val pagerAdapter: FragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // Page index to tab: 0 questions, 1 feedback, 2 customer contact. These indexes
                 // must match those used in onClickView.

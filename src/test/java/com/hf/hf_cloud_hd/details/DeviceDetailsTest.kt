@@ -124,10 +124,11 @@ fun AppTest.doubleTap(view: View) {
 
 /** From the Device tab: the type tab at this index, its sub-group, then a double tap on the dot with this id. */
 fun <T : androidx.fragment.app.Fragment> AppTest.openDot(main: MainActivity, sub: String, dot: String, type: Class<T>, tab: Int = 0): T {
-    val tabs = awaitFragment(main, DeviceFragment::class.java)._binding.tabLayoutView
+    val device = awaitFragment(main, DeviceFragment::class.java)
+    val tabs = device._binding.tabLayoutView
     waitFor("the type tabs") { tabs.tabCount > tab }
     click(tabs.getTabAt(tab)!!.view)
-    fun page() = main.supportFragmentManager.fragments.filterIsInstance<ChildrenDeviceFragment>().firstOrNull { it.isResumed }
+    fun page() = device.childFragmentManager.fragments.filterIsInstance<ChildrenDeviceFragment>().firstOrNull { it.isResumed }
     waitFor("the type's page") { page() != null }
     click(row(page()!!._binding.deviceListRecycler, sub))
     val sub2 = awaitFragment(main, ChildrenDeviceFragment2::class.java)

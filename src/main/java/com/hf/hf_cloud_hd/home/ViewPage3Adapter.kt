@@ -1,13 +1,12 @@
 package com.hf.hf_cloud_hd.home
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Unlike ViewPage2Adapter, pages are the fragment objects passed in rather than new instances.
  */
-class ViewPage3Adapter(activity: FragmentActivity, mFragment: List<Fragment>) : FragmentStateAdapter(activity) {
+class ViewPage3Adapter(fragment: Fragment, mFragment: List<Fragment>) : FragmentStateAdapter(fragment) {
 
     private val mFragment: List<Fragment>
 

@@ -65,7 +65,7 @@ class RightMsgShowFragment : DialogFragment() {
         fragments.add(AlarmDeviceFragment())
 
         val pagerAdapter =
-            ViewPage3Adapter(requireActivity(), fragments)
+            ViewPage3Adapter(this, fragments)
         _binding.eqGestureViewPager.adapter = pagerAdapter
         // Turns off swiping between pages.
         _binding.eqGestureViewPager.isUserInputEnabled = false

@@ -3,7 +3,6 @@ package com.hf.hf_cloud_hd.monitor.item
 import android.util.Pair
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
@@ -11,9 +10,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class TabPagerAdapter(
     private val fragments: List<Pair<Fragment, String>>,
-    activity: FragmentActivity
+    fragment: Fragment
 ) :
-    FragmentStateAdapter(activity) {
+    FragmentStateAdapter(fragment) {
 
     /**
      * The page count follows the list; the title in each pair is not read by this adapter.

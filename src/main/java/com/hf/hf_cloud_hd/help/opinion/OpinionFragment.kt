@@ -125,7 +125,7 @@ class OpinionFragment : MVPBaseFragment<FragmentOpinionBinding, OpinionPresenter
 
                     // Feedback text is required, so images alone are never submitted.
                     if (TextUtils.isEmpty(
-                            _binding.searchHelpEditText.text.toString()
+                            _binding.searchHelpEditText.text.toString().trim()
                         )
                     ) {
                         ToastUtils.showWarningTips(R.string.opinicn_string)
@@ -145,6 +145,7 @@ class OpinionFragment : MVPBaseFragment<FragmentOpinionBinding, OpinionPresenter
         mImageAdapter ?: return
         val imageFileList: List<File> = mImageAdapter?.getImageFileList() ?: ArrayList()
         val imgList = ArrayList<File>()
+        var compressFailed = false
         if (imageFileList.isEmpty()) {
             // No images to compress: submit the text alone
             mPresenter?.getSundryContactus(
@@ -180,6 +181,18 @@ class OpinionFragment : MVPBaseFragment<FragmentOpinionBinding, OpinionPresenter
                 }
 
                 override fun onError(e: Throwable) {
+                    // If compression fails, the picked files are sent uncompressed, once.
+                    if (compressFailed) {
+                        return
+                    }
+                    compressFailed = true
+                    mPresenter?.getSundryContactus(
+                        StartApp.application.accountIphone,
+                        StartApp.application.accountIphone,
+                        StartApp.application.nickName,
+                        _binding.searchHelpEditText.text.toString().trim(),
+                        ArrayList(imageFileList)
+                    )
                 }
             }).launch()
     }

@@ -38,10 +38,10 @@ class QuestionItemAdapter(private val list: List<TitleInfo>, private val context
     }
 
     /**
-     * The ids are plain positions, so after a refill the same id can name a different title.
+     * The ids come from the title, so after a refill the same id names the same title.
      */
     override fun getGroupId(groupPosition: Int): Long {
-        return groupPosition.toLong()
+        return list[groupPosition].title.hashCode().toLong()
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {

@@ -263,7 +263,7 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
 
         mHomeViewPagerView.adapter = activity?.let {
             ViewPage3Adapter(
-                it, listOf(
+                this@HomeFragment, listOf(
                     QualityNumViewFragment(),
                     PoliceCallViewFragment(),
                     fragment0,
@@ -412,6 +412,7 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
                 val temp = gson.toJson(itemDotListResponse.data)
                 gson.fromJson(temp, DotList::class.java).let { mListBean ->
                     mOnline = mListBean.online == 1
+                    customerContactsIds = "无"
                     // 获取当前站点下的联系人ID
                     (mListBean.customer_contacts_ids as? String)?.let { ids ->
                         val sb2 = StringBuilder()
@@ -428,6 +429,8 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
                         get_binding()!!.homeNameTextView.text = mListBean.dot_id
                     }
                     get_binding()!!.setGpsTextView.text = mListBean.gps
+                    get_binding()!!.homeAddressTextView.text = mListBean.address
+                    get_binding()!!.addressAllText.text = mListBean.address
                     get_binding()!!.addTimeTextView.text = mListBean.add_time
                     get_binding()!!.layout3.tvDeviceNum.text = mListBean.dot_slaves.size.toString()
                     // A portable dot hides the slave-related sections and clears the mode text.
@@ -444,7 +447,7 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
                         get_binding()!!.typeNameText.text = getString(R.string.save_mode)
                         mListBean.dot_attr.let { dot ->
                             if (dot is LinkedTreeMap<*, *>) {
-                                val dotAttr = gson.fromJson(dot.toString(), DotAttr::class.java)
+                                val dotAttr = gson.fromJson(gson.toJson(dot), DotAttr::class.java)
                                 get_binding()!!.setCycleTextView.text = dotAttr.collect_cycle
                                 // "0" selects slave_change and any other value selects
                                 // register_change.
@@ -472,7 +475,7 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
         var onLine = 0
         var errorDevice = 0
         var errorsDev = 0
-        // When the dot is offline, the detail panel's online and alarm fields are not updated.
+        // When the dot is offline, its slaves are not counted and the online and alarm fields show 0.
         if (mOnline) {
             for (item in slaveDataResponse.data as MutableList<SlaveData>) {
                 // A slave counts as online while control_continue_fail is 3 or less.
@@ -488,9 +491,9 @@ class HomeFragment : MVPBaseFragment<FragmentHomeBinding, HomePresenter>(), Home
                     errorDevice++
                 }
             }
-            get_binding()!!.layout3.tvOnlineNum.text = onLine.toString()
-            get_binding()!!.layout3.tvAlarmNum.text = (errorsDev + errorDevice).toString()
         }
+        get_binding()!!.layout3.tvOnlineNum.text = onLine.toString()
+        get_binding()!!.layout3.tvAlarmNum.text = (errorsDev + errorDevice).toString()
     }
 
     override fun getCustomerContactsGetContactsSuccess(homeDotResponse: HomeDotResponse) {

@@ -101,7 +101,7 @@ class LocationServiceFragment : MVPBaseFragment<FragmentLocationServiceBinding, 
             } as ArrayList<DotList>
 
 
-            // An empty list changes neither the failure group nor the adapter.
+            // An empty list shows the failure group and empties the rows.
             if (list.isNotEmpty()) {
                 get_binding().groupCheckFail.visibility = View.GONE
                 for (item in list.indices) {
@@ -141,6 +141,9 @@ class LocationServiceFragment : MVPBaseFragment<FragmentLocationServiceBinding, 
                     }
                 }
                 locationServiceAdapter.setData(list)
+            } else {
+                get_binding().groupCheckFail.visibility = View.VISIBLE
+                locationServiceAdapter.clearData()
             }
         } else {
             // Data that is not a list shows the failure group and empties the rows.

@@ -282,6 +282,13 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
     private var mTencent: Tencent? = null
     var accessToken = ""
     private var nickName = ""
+    private var qqLoginPending = false
+
+    private fun startPendingQqLogin() {
+        if (!qqLoginPending) return
+        qqLoginPending = false
+        qLogin()
+    }
 
     private var loginListener: IUiListener = object : BaseUiListener(this@LoginActivity) {
         override fun doComplete(values: JSONObject?) {
@@ -290,7 +297,7 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
                     val ret = values.getInt("ret")
                     if (ret != -1) {
                         accessToken = values.getString("access_token")
-                        qLogin()
+                        qqLoginPending = true
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -349,7 +356,7 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
     internal fun updateUserInfo() {
         if (mTencent != null && mTencent!!.isSessionValid) {
             val listener = object : DefaultUiListener() {
-                override fun onError(e: UiError) {}
+                override fun onError(e: UiError) { startPendingQqLogin() }
                 override fun onComplete(response: Any) {
                     val jo = response as JSONObject
                     try {
@@ -360,12 +367,15 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
+                    startPendingQqLogin()
                 }
 
-                override fun onCancel() {}
+                override fun onCancel() { startPendingQqLogin() }
             }
             val info = UserInfo(this, mTencent!!.qqToken)
             info.getUserInfo(listener)
+        } else {
+            startPendingQqLogin()
         }
     }
 
@@ -490,6 +500,8 @@ class LoginActivity : MVPBaseActivity<ActivityLoginBinding, LoginPresenter>(), L
                     StartApp.application.resetUser()
                     DestroyActivityUtil.addDestoryActivityToMap(this@LoginActivity, "LoginActivity")
                     mPresenter?.getCustomerQqLogin(mQQLoginUserDataResponse.unionid)
+                } else {
+                    response.close()
                 }
             }
         })

@@ -129,7 +129,7 @@ class MessageFragment : MVPBaseFragment<FragmentMessageBinding, MessagePresenter
         // requireActivity throws if the fragment is not attached.
         requireActivity().let {
             val pagerAdapter: FragmentStateAdapter =
-                object : FragmentStateAdapter(it) {
+                object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                     // Each page gets the message type id and name of the entry at the same
                     // position.
                     override fun createFragment(position: Int): Fragment {

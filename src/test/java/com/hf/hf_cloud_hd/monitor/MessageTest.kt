@@ -5,6 +5,7 @@ import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.chart.DetailUnitItemFragment
 import com.hf.hf_cloud_hd.dialog.message.MessageDialogFragment
+import com.hf.hf_cloud_hd.message.MessageFragment
 import com.hf.hf_cloud_hd.msg.MsgFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class MessageTest : AppTest() {
     private fun page(main: FragmentActivity, typeId: Int): MsgFragment {
         var found: MsgFragment? = null
         waitFor("the messages of type $typeId") {
-            found = main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>()
+            found = findFragment(main, MessageFragment::class.java)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<MsgFragment>()
                 .firstOrNull { it.arguments?.getInt("message_type_ids") == typeId && it.view != null }
             found?._binding?.msgRecyclerView?.childCount?.let { it > 0 } == true
         }

@@ -46,6 +46,7 @@ class MonitorFragment : MVPBaseFragment<FragmentMonitorBinding, MonitorPresenter
 
     private lateinit var monitorAddAdapter: MonitorListAdapter
     private var isGroupFlag: Boolean = false
+    private var allData: List<MonitorData> = ArrayList()
 
     override fun onSetEntry() {
         // One list is shared by every text change and is cleared before each filter pass.
@@ -68,17 +69,17 @@ class MonitorFragment : MVPBaseFragment<FragmentMonitorBinding, MonitorPresenter
                     // 进行搜索逻辑
 
                     data.clear()
-                    // Filters whatever the adapter currently holds, with a case-sensitive
+                    // Filters the last full list loaded from the presenter, with a case-sensitive
                     // substring test of name against the trimmed text.
-                    if (monitorAddAdapter.dataSet.size > 0) {
-                        for (datda in monitorAddAdapter.dataSet) {
+                    if (allData.size > 0) {
+                        for (datda in allData) {
                             if (datda.name.indexOf(_binding.editSearchText.text.toString().trim()) != -1) {
                                 data.add(datda)
                             }
                         }
-                        // The adapter is only updated when it held items; with none, the shown
+                        // The adapter is only updated when the full list held items; with none, the shown
                         // list stays as it is.
-                        monitorAddAdapter.setData(data)
+                        monitorAddAdapter.setData(ArrayList(data))
                         monitorAddAdapter.notifyDataSetChanged()
                     }
 
@@ -252,6 +253,7 @@ class MonitorFragment : MVPBaseFragment<FragmentMonitorBinding, MonitorPresenter
                 val json = gson.toJson(it)
                 gson.fromJson<MonitorData>(json, MonitorData::class.java)
             }
+            allData = ArrayList(list)
             // An empty list shows the groupCheckFail placeholder and clears the adapter.
             if (list.isNotEmpty()) {
                 _binding.groupCheckFail.visibility = View.GONE
@@ -262,6 +264,7 @@ class MonitorFragment : MVPBaseFragment<FragmentMonitorBinding, MonitorPresenter
             }
         } else {
             // Data that is not a list is handled the same way as an empty result.
+            allData = ArrayList()
             _binding.groupCheckFail.visibility = View.VISIBLE
             monitorAddAdapter.clearData()
         }

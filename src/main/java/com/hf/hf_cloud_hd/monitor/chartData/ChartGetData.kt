@@ -95,13 +95,13 @@ class ChartGetData() {
                 maxEntryValue = entry.y
             }
         }
-        // Scale steps: a largest value of 15 gives 20, 35 gives 100, and anything from 100 upward
-        // gives 200.
+        // Scale steps: a largest value of 15 gives 20, 35 gives 100, anything from 100 up to 200
+        // gives 200, and a larger value is used as it is.
         if (maxEntryValue < 20) {
             maxEntryValue = 20f
         } else if (maxEntryValue < 100) {
             maxEntryValue = 100f
-        } else {
+        } else if (maxEntryValue < 200) {
             maxEntryValue = 200f
         }
         return maxEntryValue

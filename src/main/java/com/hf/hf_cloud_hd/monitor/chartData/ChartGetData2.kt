@@ -90,7 +90,7 @@ class ChartGetData2(context: Context, mMapView: MapView,mode:Int) :
                     // are still placed.
                     mMapView.viewAnnotationManager.addViewAnnotation(annotationView, circleOptions)
                 } catch (e: java.lang.Exception) {
-                    ToastUtils.showSuccessTips("Error adding annotation: ${e.message}")
+                    ToastUtils.showWarningTips("Error adding annotation: ${e.message}")
                 }
                 mapPopArray.add(annotationView)
             }

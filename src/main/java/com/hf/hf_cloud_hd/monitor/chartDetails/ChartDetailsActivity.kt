@@ -68,6 +68,7 @@ import com.zw.mvpbase.util.CodeUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
@@ -286,7 +287,7 @@ class ChartDetailsActivity : MVPBaseActivity<FragmentChartDetailsBinding, ChartD
                             // and 1, picking the first gives 3 / 4 * 100 = 75.0, shown as
                             // "75.0%(3.0)" under its label.
                             val percentage = (entries[i].value / (mPieChart.data.yValueSum)) * 100
-                            val s = String.format("%.1f", percentage)
+                            val s = String.format(Locale.US, "%.1f", percentage)
                             val roundedPercentage: Float = s.toFloat()
                             mPieChart.centerText =
                                 entries[i].label + "\n" + roundedPercentage + "%(" + entries[i].value + ")"

@@ -104,8 +104,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
         _binding.chartSetView.setOnTouchListener(this)
 
 
-        // The popup reads lineTextView once, when it is built, to choose which row is preselected.
-        chartTypePopWindow(requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT, typeList)
+
         if (param != null) {
             when (param?.code) {
                 "cjsssj" -> {
@@ -158,7 +157,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                     xVals.add("15:00")
                     xVals.add("18:00")
                     xVals.add("21:00")
-                    val yVals = FloatArray(7)
+                    val yVals = FloatArray(xVals.size)
                     val random = Random()
                     for (i in yVals.indices) {
                         // nextFloat is in [0,1), so each sample falls in [0,100).
@@ -398,6 +397,8 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                 }
             }
         }
+        // The popup reads lineTextView once, when it is built, to choose which row is preselected.
+        chartTypePopWindow(requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT, typeList)
     }
 
     /**
@@ -484,7 +485,11 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                                         stringBuilder.append(slave.dot_slave_id)
                                         stringBuilder.append(",")
                                     }
-                                    stringBuilder.toString().substring(0, stringBuilder.length - 1)
+                                    if (stringBuilder.isNotEmpty()) {
+                                        stringBuilder.toString().substring(0, stringBuilder.length - 1)
+                                    } else {
+                                        ""
+                                    }
                                 } else {
                                     val s = mSlaveData.filter { it.isFlag }.map {
                                         it.dot_slave_id
@@ -596,7 +601,11 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                                             stringBuilder.append(id)
                                             stringBuilder.append(",")
                                         }
-                                        stringBuilder.toString().substring(0, stringBuilder.length - 1)
+                                        if (stringBuilder.isNotEmpty()) {
+                                            stringBuilder.toString().substring(0, stringBuilder.length - 1)
+                                        } else {
+                                            ""
+                                        }
                                     } else if (_binding.deviceTextView.getText().toString()
                                             .trim() == "全选"
                                     ) {
@@ -608,7 +617,11 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
                                             stringBuilder.append(s.dot_id)
                                             stringBuilder.append(",")
                                         }
-                                        stringBuilder.toString().substring(0, stringBuilder.length - 1)
+                                        if (stringBuilder.isNotEmpty()) {
+                                            stringBuilder.toString().substring(0, stringBuilder.length - 1)
+                                        } else {
+                                            ""
+                                        }
                                     } else {
                                         val list = mDotList.filter { it.isFlag }.map { it.dot_id }
                                         if (list.isNotEmpty()) {
@@ -783,7 +796,7 @@ class ChartSetFragment : MVPBaseFragment<FragmentChartSetBinding, ChartSetPresen
             if (dotList.isNotEmpty()) {
                 mDotList = listMap as ArrayList<DotList>
                 mDotList.forEach {
-                    if (param?.devStr?.contains(it.dot_id) == true) {
+                    if (param?.devStr?.split(",")?.contains(it.dot_id) == true) {
                         it.isFlag = true
                     }
                 }

@@ -90,8 +90,8 @@ class ChartBigActivity : MVPBaseActivity<ActivityChartBigBinding, ChartBigPresen
                             }
                         }
 
-                        // Eight labels at 3-hour steps, but yVals holds seven points, so x indexes
-                        // 0..6 line up with 00:00..18:00.
+                        // Eight labels at 3-hour steps, one point each, so x indexes 0..7 line up
+                        // with 00:00..21:00.
                         val xVals:ArrayList<String> = ArrayList<String> ()
 
                         xVals.add("00:00")
@@ -105,7 +105,7 @@ class ChartBigActivity : MVPBaseActivity<ActivityChartBigBinding, ChartBigPresen
 
 
                         // Sample heights in [0, 100).
-                        val yVals = FloatArray(7)
+                        val yVals = FloatArray(xVals.size)
                         val random = Random()
                         for (i in yVals.indices) {
                             yVals[i] = random.nextFloat() * 100

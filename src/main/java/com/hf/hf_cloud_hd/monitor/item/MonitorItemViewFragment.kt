@@ -358,8 +358,8 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
 
                             if (views!!.x + views!!.width > _binding.leftLayout.width || views!!.y + views!!.height > _binding.leftLayout.height
                             ) {
-                                views!!.x = originalX
-                                views!!.y = originalY
+                                v.x = startX
+                                v.y = startY
                             } else {
                                 // 检查拖动后的位置是否与其他View重叠
                                 var isOverlapping = false
@@ -559,9 +559,11 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
                                     }
                                 }
                             }
-                            // Any overlap restores the size from touch-down. Otherwise the chart
-                            // keeps the snapped size, so it always ends on whole cells.
-                            if (count > 0) {
+                            // Any overlap, or a snapped size reaching past the layout, restores the
+                            // size from touch-down. Otherwise the chart keeps the snapped size, so it
+                            // always ends on whole cells.
+                            val parentView = (vs as AppCompatImageView).parent as ViewGroup
+                            if (count > 0 || parentView.x.toInt() + defaultWidth > _binding.leftLayout.width || parentView.y.toInt() + defaultHeight > _binding.leftLayout.height) {
                                 layoutParamsss?.width = defaultWidths
                                 layoutParamsss?.height = defaultHeights
                             } else {
@@ -663,7 +665,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
                 Pair<Fragment, String>(chartFragment, "2"),
                 Pair<Fragment, String>(themeFragment as Fragment, "3")
             )
-        val pagerAdapter = TabPagerAdapter(fragments, requireActivity())
+        val pagerAdapter = TabPagerAdapter(fragments, this)
         _binding.apply {
             chatViewPager.adapter = pagerAdapter
             chatViewPager.setCurrentItem(0, false)
@@ -922,9 +924,8 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
                     }
                 // Y轴的数据
                 //模拟假数据
-                val yVals = FloatArray(7)
-                // Random sample values for the preview only: 7 points drawn against 8 x-axis
-                // labels.
+                val yVals = FloatArray(xVals.size)
+                // Random sample values for the preview only: one point per x-axis label.
                 val random = Random()
                 yVals.indices.forEach { index ->
                     yVals[index] = random.nextFloat() * 100
@@ -1197,6 +1198,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
 
                         val code = mParamData.code
                         val title = mParamData.name
+                        viewLayout = null
                         inflateView(code, title, itemView)
 
                         // 网格尺寸在 inflateView 中计算
@@ -1209,7 +1211,7 @@ class MonitorItemViewFragment : MVPBaseFragment<FragmentMonitorItemViewBinding, 
                         viewLayout?.x = x.toFloat()
                         viewLayout?.y = y.toFloat()
                         viewLayout?.let { viewSet.add(it) }
-                        _binding.leftLayout.addView(viewLayout)
+                        viewLayout?.let { _binding.leftLayout.addView(it) }
                         viewLayout?.setOnTouchListener(slideOnTouchListener);
                     }
                 }

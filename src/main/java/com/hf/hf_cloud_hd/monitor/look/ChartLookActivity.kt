@@ -88,6 +88,7 @@ class ChartLookActivity :
     private val viewSet: MutableSet<View> = mutableSetOf()
     private val imageSet: MutableSet<AppCompatImageView> = mutableSetOf()
     private var parme = ""
+    private val clockTimer = Timer()
 
     var viewLayout: View? = null
     var cellWidth = 0
@@ -145,7 +146,7 @@ class ChartLookActivity :
         // TimerTask runs off the UI thread, so the label update is posted back with runOnUiThread.
         // The task refreshes the clock every 1000 ms, starting immediately. sdf is only used
         // inside that posted block.
-        Timer().schedule(object : TimerTask() {
+        clockTimer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread { get_binding().chartTimeText.text = sdf.format(Date()) }
             }
@@ -225,6 +226,7 @@ class ChartLookActivity :
                             val chartModName = mParamData.name
                             // inflateView must run before the size math below, because it sets
                             // cellWidth and cellHeight from the measured layout.
+                            viewLayout = null
                             inflateView(chartModCode, chartModName, mParamData)
                             // Grid units become pixels here. Example: leftLayout 1200 px wide
                             // gives cellWidth 100, so a module 4 cells wide at x = 2 is 400 px
@@ -237,9 +239,8 @@ class ChartLookActivity :
                             viewLayout?.x = left.toFloat()
                             viewLayout?.y = top.toFloat()
                             // If inflateView returned early, this still adds the view it had
-                            // inflated. If the code was unknown, the previous viewLayout is added
-                            // again.
-                            get_binding().leftLayout.addView(viewLayout)
+                            // inflated. If the code was unknown, nothing is added.
+                            viewLayout?.let { get_binding().leftLayout.addView(it) }
                         }
                     }
                 }
@@ -317,9 +318,9 @@ class ChartLookActivity :
                 xVals.add("15:00")
                 xVals.add("18:00")
                 xVals.add("21:00")
-                // Placeholder data: seven random values in [0, 100), plotted at x = 0..6 against
-                // eight time labels.
-                val yVals = FloatArray(7)
+                // Placeholder data: one random value in [0, 100) per time label, plotted at
+                // x = 0..7.
+                val yVals = FloatArray(xVals.size)
                 val random = Random()
                 for (i in yVals.indices) {
                     yVals[i] = random.nextFloat() * 100
@@ -684,27 +685,29 @@ class ChartLookActivity :
                         }
                     }
                 }
-                // This check sits inside the module loop, but deleteParam is cleared once the
-                // delete is sent. The delete request is therefore issued at most once.
-                if (deleteParam.size > 0) {
-                    val matchingData = mChartModulesData.filter { data ->
-                        deleteParam.any { model -> model.customer_charts_modules_id == data.customer_charts_modules_id }
-                    }
-                    if(matchingData.isNotEmpty()){
-                        val str = StringBuffer()
-                        for(data in matchingData){
-                            // Only stored modules, those with positive ids, are sent. The ids are
-                            // joined with commas, e.g. 12 and 15 give "12,15".
-                            if (data.customer_charts_modules_id > 0) {
-                                str.append(data.customer_charts_modules_id).append(",")
-                            }
-                        }
-                        val customerChartModuleId = str.substring(0, str.toString().length - 1)
-                        mPresenter?.getCustomerChartsDelCustomerChartsModules(customerChartModuleId)
-                        deleteParam.clear()
-                        isRest = true
+            }
+        }
+        // deleteParam is cleared once the delete is handled. The delete request is therefore
+        // issued at most once.
+        if (deleteParam.size > 0) {
+            val matchingData = mChartModulesData.filter { data ->
+                deleteParam.any { model -> model.customer_charts_modules_id == data.customer_charts_modules_id }
+            }
+            if(matchingData.isNotEmpty()){
+                val str = StringBuffer()
+                for(data in matchingData){
+                    // Only stored modules, those with positive ids, are sent. The ids are
+                    // joined with commas, e.g. 12 and 15 give "12,15".
+                    if (data.customer_charts_modules_id > 0) {
+                        str.append(data.customer_charts_modules_id).append(",")
                     }
                 }
+                if (str.isNotEmpty()) {
+                    val customerChartModuleId = str.substring(0, str.toString().length - 1)
+                    mPresenter?.getCustomerChartsDelCustomerChartsModules(customerChartModuleId)
+                    isRest = true
+                }
+                deleteParam.clear()
             }
         }
         // If any add, modify or delete request was sent, the screen stays open until the
@@ -719,5 +722,10 @@ class ChartLookActivity :
         val intent = Intent()
         setResult(RESULT_OK, intent)
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        clockTimer.cancel()
     }
 }

@@ -173,14 +173,14 @@ class LineChartManager(
         val xLabels = ArrayList<String>()
         // Each row is "label,value": "10:00,3.5" gives label "10:00" at y 3.5. Rows that do not
         // split into exactly two parts are skipped. A second part that is not a number throws
-        // NumberFormatException. An entry's x is the row's index in curArray.
+        // NumberFormatException. An entry's x is the index of its label in xLabels.
         curArray.forEachIndexed  { index, data ->
             val parts = data.split(",")
             // 只有在 parts 中有两个部分的情况下才进行处理
             if (parts.size == 2) {
                 val time = parts[0]
                 val value = parts[1].toFloat()
-                entries.add(Entry(index.toFloat(), value))
+                entries.add(Entry(xLabels.size.toFloat(), value))
                 xLabels.add(time)
             }
         }

@@ -99,6 +99,7 @@ class LineChartManager2(
                 val value = parts[1].toFloatOrNull()
                 // 只有在值可以成功转换为 Float 时才添加数据
                 if (value != null) {
+                    while (xLabels.size < index) xLabels.add("")
                     entries.add(Entry(index.toFloat(), value))
                     xLabels.add(time)
                 }

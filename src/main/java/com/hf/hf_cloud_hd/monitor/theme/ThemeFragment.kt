@@ -54,10 +54,20 @@ class ThemeFragment : MVPBaseFragment<FragmentThemeBinding, ThemePresenter>(), T
 
 
     private lateinit var themeAdapter: ThemeAdapter
+    private val themeCodes = listOf("kjl", "tkh", "wll", "xyh")
+
     /**
-     * Starts as the code for index 0, which matches the adapter's initial selection.
+     * Until a theme is picked, the board's saved code when it is one of the four, else "kjl"
+     * (index 0). It is read from the arguments, so it holds even when this page was never opened.
      */
-    var themeCode = "kjl"
+    var themeCode = ""
+        get() {
+            if (field.isEmpty()) {
+                val saved = ((arguments?.getSerializable("monitorData") as? MonitorData)?.param as? Map<*, *>)?.get("themeCode")
+                field = if (saved in themeCodes) saved as String else "kjl"
+            }
+            return field
+        }
 
     private fun initRecyclerAdapter() {
         themeAdapter = ThemeAdapter(requireActivity())
@@ -76,10 +86,8 @@ class ThemeFragment : MVPBaseFragment<FragmentThemeBinding, ThemePresenter>(), T
             )
         }
 
-        if (monitorParamData?.themeCode == "kjl") {
-            themeAdapter.position = 0
-            themeAdapter.notifyDataSetChanged()
-        }
+        themeAdapter.position = themeCodes.indexOf(themeCode)
+        themeAdapter.notifyDataSetChanged()
         //监听
         themeAdapter.setsOnItemClickListener(object : ThemeAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {

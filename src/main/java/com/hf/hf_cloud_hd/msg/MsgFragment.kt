@@ -118,6 +118,7 @@ class MsgFragment : MVPBaseFragment<FragmentMsgBinding, MsgPresenter>(), MsgCont
                             .setNegativeButton(getString(R.string.delete_str), R.color.cl_E20707) {
                                 // Passes 0 in place of a single message id, together with the
                                 // current message type.
+                                mPosition = -1
                                 mPresenter?.getCustomerMessageDelMessages(0, messageTypeIds)
                             }.show()
                     } else {
@@ -195,9 +196,9 @@ class MsgFragment : MVPBaseFragment<FragmentMsgBinding, MsgPresenter>(), MsgCont
     }
 
     override fun getCustomerMessageDelMessagesSuccess() {
-        // In delete mode only the tapped row, at mPosition, is dropped locally. Otherwise the
-        // delete came from clear-all, so the list is fetched again from offset 0.
-        if (isFlag) {
+        // When a row was tapped in delete mode, only that row, at mPosition, is dropped locally.
+        // Otherwise the delete came from clear-all, so the list is fetched again from offset 0.
+        if (isFlag && mPosition >= 0) {
             msgAdapter.removedSuccess(mPosition)
         } else {
             page = 0

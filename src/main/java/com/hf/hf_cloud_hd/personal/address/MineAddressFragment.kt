@@ -152,6 +152,9 @@ class MineAddressFragment :
             if (data.isNotEmpty()) {
                 _binding.groupCheckFail.visibility = View.GONE
                 mineAddressAdapter?.setData(dotListList as ArrayList<AddressListData>)
+            } else {
+                _binding.groupCheckFail.visibility = View.VISIBLE
+                mineAddressAdapter?.clearData()
             }
         } else {
             // Any non-list payload shows the failure group and empties the list.

@@ -118,7 +118,7 @@ class MineAuthFragment : MVPBaseFragment<FragmentMineAuthBinding, MineAuthPresen
                         arrayOf(R.string.male_string, R.string.female_string),
                         object : DialogUtil.StringArrayDialogCallback {
                             override fun onItemClick(text: String?, tag: Int) {
-                                if (_binding.accountRealTextView.toString() == text) {
+                                if (_binding.accountRealTextView.text.toString() == text) {
                                     return
                                 }
                                 if (tag == R.string.male_string) {

@@ -63,8 +63,9 @@ class MineContactAdapter(private val context: Context) :
                 holder.binding.shrPhone.text = dataSet[position].email
             }
             !TextUtils.isEmpty(dataSet[position].wechat) -> {
-                holder.binding.shrPhone.text = ""
+                holder.binding.shrPhone.text = dataSet[position].wechat
             }
+            else -> holder.binding.shrPhone.text = ""
         }
         // Listeners are reattached on every bind. The position captured here indexes dataSet at
         // click time.

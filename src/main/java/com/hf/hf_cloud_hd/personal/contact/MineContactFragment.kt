@@ -127,12 +127,14 @@ class MineContactFragment : MVPBaseFragment<FragmentMineContactBinding, MineCont
                 val jsonElement = gson.toJson(it) // Converts object to json
                 gson.fromJson(jsonElement, ContactData::class.java) // Converts json to object
             }
-            // An empty list changes nothing, so the previous rows and empty-state visibility stay
-            // as they were.
+            // An empty list shows the empty state and clears the rows.
             if (dotListList.isNotEmpty()) {
                 _binding.groupCheckFail.visibility = View.GONE
                 // The cast holds because Kotlin's map builds an ArrayList.
                 mineContactAdapter?.setData(dotListList as ArrayList<ContactData>)
+            } else {
+                _binding.groupCheckFail.visibility = View.VISIBLE
+                mineContactAdapter?.clearData()
             }
         } else {
             // Non-list data, such as null, shows the empty state and clears the rows.

@@ -184,8 +184,9 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                 fragment.show(childFragmentManager, "password")
             } else if (it == get_binding().mineAddressLayout) {
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
-                // mListDataBean is set only in getCustomerInfoSuccess(), so this branch relies on
-                // the customer info having loaded first.
+                // mListDataBean is set only in getCustomerInfoSuccess(), so a tap before the
+                // customer info has loaded does nothing.
+                if (!::mListDataBean.isInitialized) return@OnClickListener
                 if (mListDataBean.pay_password_exist == 0) {
                     // 支付密码
                     val fragment = UpdatePassWordDialogFragment().newInstance("set_pay_pass")
@@ -213,6 +214,7 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                 if (BtnClickUtils.isFastDoubleClick()) return@OnClickListener
                 // When no pay password exists, this opens the same set dialog as the layout above.
                 // Otherwise it opens code verification.
+                if (!::mListDataBean.isInitialized) return@OnClickListener
                 if (mListDataBean.pay_password_exist == 0) {
                     // 支付密码
                     val fragment = UpdatePassWordDialogFragment().newInstance("set_pay_pass")
@@ -303,7 +305,8 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
     private fun loginListener(requireActivity: FragmentActivity): IUiListener {
         return object : BaseUiListener(requireActivity) {
             /**
-             * qLogin() is asynchronous, so accessToken must be set before it is called.
+             * qLogin() is asynchronous, so accessToken must be set before it is called. It runs
+             * once the QQ profile request has answered, so the nickname is known by then.
              */
             override fun doComplete(values: JSONObject?) {
                 if (values != null) {
@@ -311,7 +314,7 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                         val ret = values.getInt("ret")
                         if (ret != -1) {
                             accessToken = values.getString("access_token")
-                            qLogin()
+                            qqLoginPending = true
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -377,11 +380,19 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
     }
 
     private var nickName = ""
+    private var qqLoginPending = false
+
+    private fun startPendingQqLogin() {
+        if (!qqLoginPending) return
+        qqLoginPending = false
+        qLogin()
+    }
+
     fun updateUserInfo() {
         if (mTencent != null && mTencent!!.isSessionValid) {
             val listener = object : DefaultUiListener() {
                 override fun onError(e: UiError) {
-
+                    startPendingQqLogin()
                 }
 
                 // nickName changes only when ret is not -1. Errors and cancels keep the previous
@@ -396,15 +407,17 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-
+                    startPendingQqLogin()
                 }
 
                 override fun onCancel() {
-
+                    startPendingQqLogin()
                 }
             }
             val info = UserInfo(requireContext(), mTencent!!.qqToken)
             info.getUserInfo(listener)
+        } else {
+            startPendingQqLogin()
         }
     }
 
@@ -440,6 +453,8 @@ class MineSecurityFragment : MVPBaseFragment<FragmentMineSecurityBinding, MineSe
                     StartApp.application.resetUser()
                     // QQ绑定账号
                     mPresenter?.getCustomerQqBind()
+                } else {
+                    response.close()
                 }
             }
         })

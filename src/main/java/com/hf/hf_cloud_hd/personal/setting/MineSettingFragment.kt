@@ -48,13 +48,13 @@ class MineSettingFragment : Fragment() {
         if (isNightMode) {
             binding.nightSwitchButton.isChecked = true
             if (isDarkMode) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 binding.blackCheckBox.isChecked = true
                 binding.whiteCheckBox.isChecked = false
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             } else {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 binding.blackCheckBox.isChecked = false
                 binding.whiteCheckBox.isChecked = true
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }
         } else {
             binding.nightSwitchButton.isChecked = false
@@ -115,7 +115,7 @@ class MineSettingFragment : Fragment() {
                         start()
                     }
                 } else {
-                    if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO || AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+                    if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                         binding.whiteCheckBox.isChecked = true
                         binding.blackCheckBox.isChecked = false
@@ -195,13 +195,13 @@ class MineSettingFragment : Fragment() {
         // not restart the activity.
         if (AppCompatDelegate.getDefaultNightMode() == nightMode)
             return
+        AppCompatDelegate.setDefaultNightMode(nightMode)
         // Setting these checked states can fire the checkbox listeners, which call back into this
-        // method before the new mode is set.
+        // method after the new mode is set, so those calls return early.
         binding.whiteCheckBox.isChecked = nightMode == AppCompatDelegate.MODE_NIGHT_NO
         binding.blackCheckBox.isChecked = nightMode == AppCompatDelegate.MODE_NIGHT_YES
         if (!isDarkMode)
             binding.nightSwitchButton.isChecked = false
-        AppCompatDelegate.setDefaultNightMode(nightMode)
         mMkv.encode("NightMode", nightMode)
         // An explicit light or dark choice always turns off the follow-system flag, so onResume
         // then reads "NightMode" instead.

@@ -164,10 +164,12 @@ class MineTrustDeviceFragment : MVPBaseFragment<FragmentMineContactBinding, Mine
                     gson.toJson(it as LinkedTreeMap<*, *>), AuthListData::class.java
                 )
             }
-            // An empty list leaves the current rows and the failure group as they were.
+            // An empty list clears the current rows and leaves the failure group as it was.
             if (data.isNotEmpty()) {
                 _binding.groupCheckFail.visibility = View.GONE
                 mineTrustDeviceAdapter?.setData(dataList as ArrayList<AuthListData>)
+            } else {
+                mineTrustDeviceAdapter?.clearData()
             }
         } else {
             // Any other response shows the failure group and empties the list.

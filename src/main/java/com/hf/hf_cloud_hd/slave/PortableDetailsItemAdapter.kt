@@ -76,17 +76,17 @@ class PortableDetailsItemAdapter(
         // null part becomes empty.
         holder.binding.itemNetherText.text = "${if (dataSet[position].getAttribute()?.nether_limit==null) "" else dataSet[position].getAttribute()?.nether_limit}${if (dataSet[position].getAttribute()?.unit==null) "" else dataSet[position].getAttribute()?.unit}"
         holder.binding.itemUpperText.text = "${if (dataSet[position].getAttribute()?.upper_limit==null) "" else dataSet[position].getAttribute()?.upper_limit}${if (dataSet[position].getAttribute()?.unit==null) "" else dataSet[position].getAttribute()?.unit}"
+        holder.binding.itemGasName.text = ""
         if (mGasDataBean.size > 0) {
             for (gasDataBean in mGasDataBean) {
                 // A null gas is compared as "". If several entries match, the last one wins. If
-                // none match, itemGasName keeps the text left by the recycled holder.
+                // none match, itemGasName stays empty.
                 if (gasDataBean.gas == if (dataSet[position].getAttribute()?.gas==null) "" else dataSet[position].getAttribute()?.gas ) {
                     holder.binding.itemGasName.text = gasDataBean.name
                 }
             }
         }
-        // A null danger_type, or any value other than 0, 1 or 2, leaves text1 and text2 as the
-        // recycled holder had them.
+        // A null danger_type, or any value other than 0, 1 or 2, leaves text1 and text2 empty.
         when (dataSet[position].getAttribute()?.danger_type) {
             1 -> {
                 holder.binding.text1.text = "下"
@@ -99,6 +99,10 @@ class PortableDetailsItemAdapter(
             2 -> {
                 holder.binding.text1.setText(R.string.nothing)
                 holder.binding.text2.setText(R.string.nothing)
+            }
+            else -> {
+                holder.binding.text1.text = ""
+                holder.binding.text2.text = ""
             }
         }
         //在线图标

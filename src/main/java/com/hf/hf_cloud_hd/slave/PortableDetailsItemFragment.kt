@@ -107,7 +107,7 @@ class PortableDetailsItemFragment :
                 // slave_num values from the latest poll.
                 bundle.putSerializable("titleList", titleList as Serializable)
                 bundle.putString("name", mListBean.name)
-                bundle.putString("slaveNum", mListBean.name)
+                bundle.putString("slaveNum", mListBean.getSlave_num())
                 bundle.putString("dot_id", mListBean.dot_id)
                 bundle.putString("unit", mListBean.getAttribute()?.unit)
                 bundle.putString("gps", mListsBean?.gps)
@@ -380,9 +380,12 @@ class PortableDetailsItemFragment :
             }
 
             portableDetailsItemAdapter.setData(mListBean.data as ArrayList<SlaveData>)
-            // Every non-empty poll reloads the right panel with the first slave, so a slave chosen
-            // by tapping stays shown only until the next poll.
-            mRightDataLoad(mListBean.data[0], mListBean.data[0].getSlave_num())
+            // Every non-empty poll reloads the right panel with the slave shown before, or the
+            // first slave when that one is gone.
+            val selected = mListDataBean?.let { sel ->
+                mListBean.data.firstOrNull { it.getSlave_num() == sel.getSlave_num() }
+            } ?: mListBean.data[0]
+            mRightDataLoad(selected, selected.getSlave_num())
         }
 
     }
@@ -462,7 +465,8 @@ class PortableDetailsItemFragment :
     override fun onResume() {
         super.onResume()
         //开启定时器
-        handler = Handler(Looper.getMainLooper())
+        if (!::handler.isInitialized) handler = Handler(Looper.getMainLooper())
+        handler.removeCallbacks(task)
         handler.post(task)
 
     }

@@ -17,6 +17,7 @@ import jxl.format.VerticalAlignment
 import jxl.write.Label
 import jxl.write.WritableCellFormat
 import jxl.write.WritableFont
+import jxl.write.WritableWorkbook
 
 /**
  * Builds a one-sheet .xls with jxl under Downloads/huafanyunHD and hands it to a share chooser;
@@ -128,6 +129,8 @@ class CreateExcelUtil {
     fun <T> initExcel (mActivity: Activity, excelFileName: String, sheetName: String, dataBean: SheetDataBean, flag: Int, objList: List<T>): Boolean {
         //创建字体格式
         excelFormat()
+        var openWorkbook: WritableWorkbook? = null
+        var partialFile: File? = null
         try {
             //创建文件路径
             val mSDCardFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() +
@@ -144,6 +147,8 @@ class CreateExcelUtil {
             }
             // 创建新的Excel 工作簿
             val workbook = Workbook.createWorkbook(file)
+            openWorkbook = workbook
+            partialFile = file
             //2.创建Sheet工作表
             // 参数0表示这是第一页
             val sheet = workbook.createSheet(sheetName, 0)
@@ -297,6 +302,8 @@ class CreateExcelUtil {
             workbook.write()
             // 6.关闭
             workbook.close()
+            openWorkbook = null
+            partialFile = null
             // The authority has to match the provider declared in the manifest, and the file must
             // lie under a path that provider exposes. Otherwise getUriForFile throws and the
             // method returns false.
@@ -310,6 +317,11 @@ class CreateExcelUtil {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
+            try {
+                openWorkbook?.close()
+            } catch (ignored: Exception) {
+            }
+            partialFile?.delete()
         }
         return false
     }

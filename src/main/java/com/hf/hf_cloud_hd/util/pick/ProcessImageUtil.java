@@ -93,11 +93,12 @@ public class ProcessImageUtil extends ProcessResultUtil {
             public void onSuccess(Intent data) {
                 if (mNeedCrop) crop(data.getData());
                 else {
-                    // If the URI resolves to an empty path, neither onSuccess nor onFailure is
-                    // called.
+                    // If the URI resolves to an empty path, onFailure is called.
                     String filePath = FileUtils.getPath(mContext, data.getData());
                     if (!TextUtils.isEmpty(filePath) && mResultCallback != null) {
                         mResultCallback.onSuccess(new File(filePath));
+                    } else if (mResultCallback != null) {
+                        mResultCallback.onFailure();
                     }
                 }
             }
@@ -214,8 +215,8 @@ public class ProcessImageUtil extends ProcessResultUtil {
             uCropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(uCropIntent, mCropResultCallback);
         } catch (Exception e) {
-            // Repeats the same steps once. A second failure is only printed and reaches no
-            // callback.
+            // Repeats the same steps once. A second failure is printed and reported through
+            // onFailure.
             try {
                 output = FileProvider.getUriForFile(mContext, "com.hf.hf_cloud_hd.fileprovider", mCorpResult);
                 if (output == null || mFragment == null || mContext == null) return;
@@ -227,6 +228,7 @@ public class ProcessImageUtil extends ProcessResultUtil {
                 startActivityForResult(uCropIntent, mCropResultCallback);
             }catch (Exception e2){
                 e2.printStackTrace();
+                if (mResultCallback != null) mResultCallback.onFailure();
             }
 
         }

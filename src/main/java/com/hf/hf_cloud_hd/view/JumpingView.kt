@@ -22,6 +22,15 @@ class JumpingView : View {
 
   var isAnimating = false
   private val animatorDuration:Long = 100
+  private val runningAnimators = mutableListOf<ValueAnimator>()
+
+  private fun cancelRunning() {
+    runningAnimators.forEach {
+      it.removeAllListeners()
+      it.cancel()
+    }
+    runningAnimators.clear()
+  }
   companion object {
     private const val K_WIDTH = 20
     private const val K_HEIGHT = 45
@@ -86,6 +95,7 @@ class JumpingView : View {
   fun jump() {
     // Resets to the rest values so the start positions come from a known baseline rather than from
     // mid-animation.
+    cancelRunning()
     if (isAnimating) {
       restore()
     }
@@ -118,7 +128,9 @@ class JumpingView : View {
       addUpdateListener {
         headViewY = it.animatedValue as Float
         headInnerViewY = it.animatedValue as Float
-        footViewY = it.animatedValue as Float
+        val f = it.animatedFraction
+        footViewY = if (f <= 0.5f) footBegin + (footEnd - footBegin) * f * 2
+          else footEnd + (zoomOutFootBegin - footEnd) * (f - 0.5f) * 2
         invalidate()
       }
     }
@@ -149,6 +161,8 @@ class JumpingView : View {
         isAnimating = false
       }
     })
+    runningAnimators.add(headAnimator)
+    runningAnimators.add(alphaAnimator)
     headAnimator.start()
   }
 
@@ -156,6 +170,7 @@ class JumpingView : View {
    * When nothing is animating, fall starts from wherever jump left the views and sinks them 20 px.
    */
   fun fall() {
+    cancelRunning()
     if (isAnimating) {
       restore()
     }
@@ -172,17 +187,19 @@ class JumpingView : View {
     val footZoomOutEnd = footZoomOutBegin + zoomOutHeight
 
     ValueAnimator.ofFloat(headZoomOutBegin, headZoomOutEnd).apply {
+      runningAnimators.add(this)
       duration = animatorDuration
       interpolator = AccelerateDecelerateInterpolator()
       addUpdateListener {
         headViewY = it.animatedValue as Float
         headInnerViewY = it.animatedValue as Float
-        footViewY = it.animatedValue as Float
+        footViewY = footZoomOutBegin + (footZoomOutEnd - footZoomOutBegin) * it.animatedFraction
         invalidate()
       }
       addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
           ValueAnimator.ofFloat(headViewY,headViewX,headInnerViewY,headInnerViewX,footViewY,footViewX).apply {
+            runningAnimators.add(this)
             duration = animatorDuration
             addUpdateListener {
               val value = it.animatedValue as Float

@@ -6,7 +6,9 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hf.hf_cloud_hd.MainActivity
+import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.StartApp
 import com.hf.hf_cloud_hd.bean.UserInfo
 import com.hf.hf_cloud_hd.bean.WXAccessTokenEntity
@@ -128,9 +130,17 @@ class WXEntryActivity
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     val json: String = response.body!!.string()
-                    val accessTokenEntity =
+                    val accessTokenEntity = try {
                         Gson().fromJson(json, WXAccessTokenEntity::class.java) as WXAccessTokenEntity
+                    } catch (e: JsonParseException) {
+                        finish()
+                        return
+                    }
                     getUserInfo(accessTokenEntity)
+                } else {
+                    response.close()
+                    ToastUtils.showTips(R.string.login_error_str)
+                    finish()
                 }
             }
 
@@ -150,6 +160,7 @@ class WXEntryActivity
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 ToastUtils.showTips(e.message)
+                finish()
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -159,7 +170,7 @@ class WXEntryActivity
                         val wxDataResponse =
                             Gson().fromJson(jsonInfo, WxDataResponse::class.java) as WxDataResponse
                         if (wxDataResponse.unionid == null || wxDataResponse.nickname == null) {
-                            getUserInfo(accessTokenEntity)
+                            finish()
                             return
                         }
                         unionid = wxDataResponse.unionid!!
@@ -192,7 +203,14 @@ class WXEntryActivity
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        finish()
                     }
+                } else {
+                    response.close()
+                    ToastUtils.showTips(R.string.login_error_str)
+                    finish()
                 }
             }
         })

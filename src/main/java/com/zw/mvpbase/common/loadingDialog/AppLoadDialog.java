@@ -54,6 +54,10 @@ public class AppLoadDialog extends DialogFragment {
                     // Allowing state loss lets the dismissal go through even after the host has
                     // saved its state.
                     dialogFragment.dismissAllowingStateLoss();
+                    // Executing at once removes the fragment before the next posted show looks it up.
+                    if (!fragmentManager.isDestroyed()) {
+                        fragmentManager.executePendingTransactions();
+                    }
                 }
             }
         });

@@ -90,6 +90,10 @@ public class v4LoadingDialog extends DialogFragment {
                     return;
                 }
                 dialogFragment.dismissAllowingStateLoss();
+                // Executing now removes the fragment before the next posted show looks it up.
+                if (!fragmentManager.isDestroyed()) {
+                    fragmentManager.executePendingTransactions();
+                }
             }
         });
 
@@ -136,6 +140,7 @@ public class v4LoadingDialog extends DialogFragment {
         TextView textView = loadingView.findViewById(R.id.tipTextView);
         //不能点击系统返回键取消对话框，不然就去啦loadingDialog啦
         loadingDialog.setCancelable(false);
+        setCancelable(false);
         //不能点击系统外部取消对话框，不然就去啦loadingDialog啦
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setContentView(linearLayout,

@@ -39,6 +39,8 @@ public class ViewPagerIndicator extends LinearLayout {
 
     private List<ImageView> imageViews;
 
+    private int selectedIndex;
+
     public ViewPagerIndicator(Context context) {
         super(context);
     }
@@ -87,11 +89,11 @@ public class ViewPagerIndicator extends LinearLayout {
     }
 
     /**
-     * Rebuilds the dots from pointCount. New dots have no drawable until select or setIndexBitmap
-     * runs.
+     * Rebuilds the dots from pointCount and selects the dot for the pager's current page.
      */
     public void bindViewPager(ViewPager viewPager) {
         setIndexSize();
+        select(viewPager.getCurrentItem());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -129,17 +131,18 @@ public class ViewPagerIndicator extends LinearLayout {
             Log.w("LoopImg", "没有找到可用res资源，资源id为0，请检查是否调用setIndexBitmap方法，或者此方法在setLoopUrls之后调用（这会出现显示问题）");
         }
         // Wraps the page index onto the dots. With 3 dots, page 4 lights dot 1.
-        imageViews.get(index % i).setImageDrawable(checkRes);
+        selectedIndex = index % i;
+        imageViews.get(selectedIndex).setImageDrawable(checkRes);
     }
 
     public void setIndexBitMap(Drawable checkRes, Drawable unCheckRes) {
         this.checkRes = checkRes;
         this.unCheckRes = unCheckRes;
-        // Existing dots all show checkRes until the next select resets them.
+        // Existing dots are redrawn, and only the selected dot shows checkRes.
         if (imageViews != null && imageViews.size() != 0) {
             for (byte i = 0; i < imageViews.size(); i++) {
                 ImageView imageView = imageViews.get(i);
-                imageView.setImageDrawable(checkRes);
+                imageView.setImageDrawable(i == selectedIndex ? checkRes : unCheckRes);
             }
         }
     }
@@ -150,7 +153,7 @@ public class ViewPagerIndicator extends LinearLayout {
         if (imageViews != null && imageViews.size() != 0) {
             for (byte i = 0; i < imageViews.size(); i++) {
                 ImageView imageView = imageViews.get(i);
-                imageView.setImageDrawable(this.checkRes);
+                imageView.setImageDrawable(i == selectedIndex ? this.checkRes : this.unCheckRes);
             }
         }
     }

@@ -45,7 +45,7 @@ public class CleanEditText extends AppCompatEditText {
         // The icon appears only after a text change, because the listener is added here, after any
         // text the super constructor already set.
         iconSee = ContextCompat.getDrawable(context, R.drawable.btn_close);
-        tintDrawable(iconSee, ColorStateList.valueOf(Color.parseColor("#686868")));
+        iconSee = tintDrawable(iconSee, ColorStateList.valueOf(Color.parseColor("#686868")));
         // setCompoundDrawables draws nothing without bounds; this gives a 20dp square.
         iconSee.setBounds(0, 0, DisplayUtil.dip2px(context, 20), DisplayUtil.dip2px(context, 20));
         currentDrawable = iconSee;

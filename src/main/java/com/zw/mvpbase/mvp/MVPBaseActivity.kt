@@ -140,7 +140,7 @@ abstract class MVPBaseActivity<VB : ViewBinding, T : BaseContract.BasePresenter>
 
     protected open fun startActivity(paramClass: Class<*>?, paramBundle: Bundle?) {
         KeyboardUtil.hideKeywordMethod(this)
-        startActivity(if (paramBundle != null) Intent(this, paramClass).putExtras(paramBundle) else null)
+        startActivity(Intent(this, paramClass).apply { paramBundle?.let { putExtras(it) } })
     }
 
     protected open fun startActivityForResult(paramClass: Class<*>?, paramInt: Int) {
@@ -163,7 +163,7 @@ abstract class MVPBaseActivity<VB : ViewBinding, T : BaseContract.BasePresenter>
     protected open fun startActivityWithFinish(paramClass: Class<*>?, paramBundle: Bundle?) {
 
         KeyboardUtil.hideKeywordMethod(this)
-        startActivity(if (paramBundle != null) Intent(this, paramClass).putExtras(paramBundle) else null)
+        startActivity(Intent(this, paramClass).apply { paramBundle?.let { putExtras(it) } })
         finish()
     }
 
@@ -174,7 +174,7 @@ abstract class MVPBaseActivity<VB : ViewBinding, T : BaseContract.BasePresenter>
 
     protected open fun startService(paramClass: Class<*>?, paramBundle: Bundle?) {
         KeyboardUtil.hideKeywordMethod(this)
-        startService(if (paramBundle != null) Intent(this, paramClass).putExtras(paramBundle) else null)
+        startService(Intent(this, paramClass).apply { paramBundle?.let { putExtras(it) } })
     }
 
     open fun finishActivity() {

@@ -217,6 +217,7 @@ abstract class MVPBaseFragment<VB : ViewBinding, T : BaseContract.BasePresenter>
         // The cancel is issued before super, while the view still exists.
         OkHttpManagement.getInstance().cancel(this)
         super.onDestroyView()
+        isViewCreated = false
     }
 
     /**

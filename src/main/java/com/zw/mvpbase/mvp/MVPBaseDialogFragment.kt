@@ -228,6 +228,7 @@ abstract class MVPBaseDialogFragment<VB : ViewBinding, T : BaseContract.BasePres
         // its requests.
         OkHttpManagement.getInstance().cancel(this)
         super.onDestroyView()
+        isViewCreated = false
     }
 
     /**

@@ -89,6 +89,7 @@ public class NewBadgeView extends View {
                 text = typedArray.getString(index);
             }
         }
+        typedArray.recycle();
         //创建画笔
         mPaint = new Paint();
         //设置画笔颜色

@@ -257,7 +257,9 @@ class OkHttpUtilImpl : HttpUtil {
                          */
                         @Throws(IOException::class)
                         override fun onResponse(call: Call, response: Response) {
-                            if (!call.isCanceled()) {
+                            if (call.isCanceled()) {
+                                response.close()
+                            } else {
                                 // The body can be read only once, so the raw text is kept for both
                                 // the parse below and getOutputResponse.
                                 val json = response.body!!.string()
@@ -298,17 +300,14 @@ class OkHttpUtilImpl : HttpUtil {
                                         }
                                         return
                                     }
-                                    // Any other code carrying a trans_msg is a plain failure. When
-                                    // no branch matches, neither listener method is called.
-                                    if (transMsg.isNotEmpty()) {
-                                        val result = JavaCommonResponse()
-                                        result.requestSequenceId = builder.javaCommonRequest.requestSequenceId
-                                        result.errMsg = transMsg
-                                        result.errCode = code.toString()
-                                        data = result
-                                        synchronizeFailureBack(data as JavaCommonResponse, listener)
-                                        return
-                                    }
+                                    // Any other response, with or without a trans_msg, is a plain
+                                    // failure.
+                                    val result = JavaCommonResponse()
+                                    result.requestSequenceId = builder.javaCommonRequest.requestSequenceId
+                                    result.errMsg = transMsg
+                                    result.errCode = code.toString()
+                                    data = result
+                                    synchronizeFailureBack(data as JavaCommonResponse, listener)
                                 } catch (e: Exception) {
                                     val result = JavaCommonResponse()
                                     result.requestSequenceId = builder.javaCommonRequest.requestSequenceId
@@ -391,7 +390,8 @@ class OkHttpUtilImpl : HttpUtil {
                             synchronizeSuccessBack(result, listener)
                         } else {
                             result.requestSequenceId = builder.javaCommonRequest.requestSequenceId
-                            result.errMsg = "网络异常4 " + result.errMsg
+                            response.close()
+                            result.errMsg = "网络异常4 " + response.code
                             result.errCode = "M-000004"
                             synchronizeFailureBack(result, listener)
                         }

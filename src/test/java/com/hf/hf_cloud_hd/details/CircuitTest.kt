@@ -17,6 +17,7 @@ import com.hf.hf_cloud_hd.dialog.changer.TypesDialogFragment
 import com.hf.hf_cloud_hd.dialog.changer.WeekDialogFragment
 import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -81,6 +82,10 @@ class CircuitTest : AppTest() {
         val add = awaitFragment(main, ChangerDialogFragment::class.java)
         val a = add.binding
         type(a.editTextView, "Pump on")
+        click(a.seniorTextView) // hours typed as a list ending in a range are read into the summary
+        type(a.hourTimeEditText, "1,3-5")
+        assertTrue("1,3 Hour 至 5 Hour" in a.timeOpenTextView.text.toString())
+        click(a.commonTextView)
         settle(1_000) // here too each tap within a second of the last is ignored
         click(a.forgetPwdLayout)
         val types = dialogOf(main, TypesDialogFragment::class.java)
@@ -109,8 +114,16 @@ class CircuitTest : AppTest() {
         assertEquals(Color.WHITE, card.findViewById<TextView>(R.id.pulse_text_view).currentTextColor) // marked as a pulse
         settle(1_000)
         click(card.findViewById(R.id.layout_menu))
+        val pulse = awaitFragment(main, ChangerDialogFragment2::class.java)
+        assertEquals("7", pulse.binding.pulseEditView.text.toString())
+        type(pulse.binding.pulseEditView, "9")
+        settle(1_000)
+        click(pulse.binding.mineDialogTitle.tvSubmit)
+        waitFor("the new pulse length") { synchronized(state) { state.timers.single { it.name == "Pump on" }.do_command == "9" } }
+        settle(1_000)
+        click(timer(list, "Pump on").findViewById(R.id.layout_menu))
         val edit = awaitFragment(main, ChangerDialogFragment2::class.java)
-        assertEquals("7", edit.binding.pulseEditView.text.toString())
+        assertEquals("9", edit.binding.pulseEditView.text.toString())
         type(edit.binding.editTextView, "Pump on early")
         settle(1_000)
         click(edit.binding.forgetPwdLayout)

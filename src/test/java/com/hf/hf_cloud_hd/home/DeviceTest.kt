@@ -42,6 +42,11 @@ class DeviceTest : HomeAreaTest() {
         tap(rows(sub.deviceListRecycler).first { texts(it).contains("HFMB-2301000004") })
         waitFor("the warehouse in the panel") { sub.equipNameTextView.text.toString() == "Warehouse" }
         assertEquals("117.241000,31.810200", sub.setGpsTextView.text.toString())
+        waitFor("the warehouse's gases") { sub.gasNameTextView.text.toString() == "CH4,CO" }
+        type(sub.editSearchText, "Warehouse")
+        waitFor("the search") { rows(sub.deviceListRecycler).size == 1 }
+        type(sub.editSearchText, "HFMB")
+        waitFor("the wider search") { rows(sub.deviceListRecycler).size == 2 }
     }
 
     /** J13: a cycle outside 20…900 s is refused; a slave address that answers nothing is not added. */

@@ -44,16 +44,17 @@ class DeviceDetailsTest : AppTest() {
             assertEquals(main.getString(tip), first, cardNum(list, 0))
         }
 
-        // rename the CO sensor from the panel; each refresh shows the server's first slave there, which is this one
-        tap(row(list, "001"))
-        waitFor("the panel to show 001") { b.setSlaveNumText.text.toString() == "001" }
+        // rename the O2 sensor from the panel; the refresh keeps it there
+        tap(row(list, "003"))
+        waitFor("the panel to show 003") { b.setSlaveNumText.text.toString() == "003" }
         click(b.nameLayoutView)
         val edit = awaitFragment(main, EditDialogFragment::class.java)
         val dialog = edit.requireDialog()
-        type(dialog.findViewById(R.id.name_edit_text_view), "Gas inlet CO")
+        type(dialog.findViewById(R.id.name_edit_text_view), "Control room O2")
         click(dialog.findViewById(R.id.tv_submit))
-        waitFor("the new name") { synchronized(state) { state.slaves.any { it.slave_num == "001" && it.name == "Gas inlet CO" } } }
-        waitFor("the renamed card") { "Gas inlet CO" in texts(list) }
+        waitFor("the new name") { synchronized(state) { state.slaves.any { it.slave_num == "003" && it.name == "Control room O2" } } }
+        waitFor("the renamed card") { "Control room O2" in texts(list) }
+        assertEquals("003", b.setSlaveNumText.text.toString())
 
         // delete the CH4 sensor
         click(b.deleteImageView)

@@ -39,6 +39,13 @@ class GroupTest : AppTest() {
         waitFor("the dot in the new group") { synchronized(state) { groupOf(store)?.name == "Plant B" } }
         row(list, "Plant B")
 
+        val search = groups._binding.editSearchText
+        type(search, "Plant B")
+        waitFor("only Plant B") { "Plant A" !in texts(list) }
+        type(search, "Plant") // a shorter query shows again the groups it matches
+        row(list, "Plant A")
+        type(search, "")
+
         click(row(list, "Plant B").findViewById(R.id.edit_name_image_view))
         val edit = awaitFragment(main, GroupDialogFragment::class.java).requireDialog()
         click(edit.findViewById(R.id.tv_submit)) // the name as it was is no change

@@ -67,6 +67,9 @@ class AddDeviceTest : HomeAreaTest() {
         press(gps.findViewById(R.id.tv_submit))
         val cycle = dialog(main, "device_cycle")
         assertEquals("20", cycle.findViewById<TextView>(R.id.edit_text_view).text.toString())
+        type(cycle.findViewById(R.id.edit_text_view), "6000000000") // too many digits: the range tip
+        press(cycle.findViewById(R.id.tv_submit))
+        assertEquals("该值设置范围为20(包含)~900(包含)", lastTip())
         type(cycle.findViewById(R.id.edit_text_view), "60")
         press(cycle.findViewById(R.id.tv_submit))
         val slaves = dialog(main, "device_slave")

@@ -35,6 +35,8 @@ class MonitorTest : AppTest() {
         type(monitor._binding.editSearchText, "Boiler")
         waitFor("the search") { list.childCount == 1 }
         assertEquals(listOf("Boiler board"), texts(list))
+        type(monitor._binding.editSearchText, "Plant")
+        assertEquals(listOf("Plant overview"), texts(list))
         type(monitor._binding.editSearchText, "")
         waitFor("every board") { list.childCount == 2 }
 

@@ -154,6 +154,7 @@ class EditorTest : AppTest() {
 
     @Test
     fun realtimeModuleNeedsASensor() {
+        synchronized(state) { state.charts.single().param.addProperty("themeCode", "wll") }
         val (main, editor) = openEditor()
         val module = dropModule(main, editor, 3, 2f, 9.5f)
         click(editor._binding.tvSubmit)
@@ -188,6 +189,7 @@ class EditorTest : AppTest() {
             assertEquals(listOf("cjsssj", "HFMB-2301000001", "HFMB-2301000001-001", "Line"),
                 listOf("code", "devStr", "slaveStr", "typeStr").map { param.get(it).asString })
             assertEquals(60, param.get("numStr").asInt)
+            assertEquals("wll", state.charts.single().param.get("themeCode").asString) // kept without opening the themes
         }
     }
 }

@@ -18,6 +18,7 @@ import com.hf.hf_cloud_hd.monitor.chartbig.ChartBigActivity
 import com.hf.hf_cloud_hd.monitor.item.MonitorItemViewFragment
 import com.hf.hf_cloud_hd.monitor.look.ChartLookActivity
 import com.hf.hf_cloud_hd.monitor.theme.ThemeFragment
+import com.hf.hf_cloud_hd.network.response.ChartModulesData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +99,9 @@ class EditorTest : AppTest() {
         assertEquals(6, grid.childCount)
         drag(pie, cell * 0.8f, 0f)
         drag(pie.findViewById(R.id.amp_image_view), cell * 0.8f, 0f)
+        // a module at the right edge has no room to grow
+        val h2s = (0 until grid.childCount).map { grid.getChildAt(it) }.single { (it.tag as ChartModulesData).name == "H2S at the drain pit" }
+        drag(h2s.findViewById(R.id.amp_image_view), cell * 0.8f, 0f)
         val counts = (0 until grid.childCount).map { grid.getChildAt(it) }.single { texts(it).firstOrNull() == "Device counts" }
         click(counts.findViewById(R.id.title_del_view))
         assertEquals(5, grid.childCount)
@@ -144,6 +148,7 @@ class EditorTest : AppTest() {
             assertEquals("", board.param.get("alarmBorderCode").asString)
             assertEquals(true, board.image.endsWith(".jpg"))
             assertEquals(listOf("Gas share", "Device map", "H2S at the drain pit", "Boiler house", "Gas share pie"), state.chartModules.map { it.name })
+            assertEquals(4, state.chartModules.single { it.name == "H2S at the drain pit" }.width)
             val added = state.chartModules.last()
             assertEquals(listOf(1, 8, 4, 3), listOf(added.x, added.y, added.width, added.height))
             assertEquals("Gases", added.param.get("name").asString)

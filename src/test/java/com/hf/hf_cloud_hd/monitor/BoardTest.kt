@@ -6,6 +6,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.highlight.Highlight
 import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.monitor.chartDetails.ChartDetailsActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 
 /** J37: the live board (modules, gas share, dot counts, map, readings every 15 s, alarm sound and border). */
 class BoardTest : AppTest() {
@@ -62,5 +64,27 @@ class BoardTest : AppTest() {
         waitFor("the next alarm") { alarmDialog() != null }
         assertEquals(View.VISIBLE, board._binding.alarmBgImage.visibility)
         assertEquals("Level 1 alarm", status("001"))
+    }
+
+    /** On a device set to German, picking a gas shows its share (the app formats it with a decimal comma). */
+    @Test
+    fun gasShareOnAGermanDevice() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val main = openTab(R.id.layout7)
+            val list = awaitFragment(main, MonitorFragment::class.java)._binding.deviceListRecycler
+            waitFor("the boards") { list.childCount == 1 }
+            click(list.getChildAt(0))
+            val grid = follow(main, ChartDetailsActivity::class.java).get()._binding.leftLayout
+            waitFor("the modules") { grid.childCount == 5 }
+            val pie = (0 until grid.childCount).map { grid.getChildAt(it) }.single { texts(it).firstOrNull() == "Gas share" }
+                .findViewById<PieChart>(R.id.m_pie_chart_view)
+            val gas = pie.data.getDataSetByIndex(0).getEntryForIndex(1) as PieEntry
+            pie.onChartValueSelectedListener.onValueSelected(gas, Highlight(1f, 0))
+            assertEquals(gas.label, pie.centerText.toString().lines().first())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

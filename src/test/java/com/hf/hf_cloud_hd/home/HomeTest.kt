@@ -44,6 +44,7 @@ class HomeTest : HomeAreaTest() {
             b.setMineTextView.text.toString() == "Li Lei" && b.layout3.tvOnlineNum.text.toString() == "4"
         }
         assertEquals("Boiler house($boiler)", b.homeNameTextView.text.toString())
+        assertEquals("Boiler house, Plant A", b.homeAddressTextView.text.toString())
         assertEquals("4", b.layout3.tvDeviceNum.text.toString())
         assertEquals(View.VISIBLE, b.scrollDownLayout2.visibility)
     }

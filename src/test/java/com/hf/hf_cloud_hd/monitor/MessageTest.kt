@@ -74,6 +74,19 @@ class MessageTest : AppTest() {
     }
 
     @Test
+    fun clearAllInDeleteMode() {
+        val main = openTab(R.id.layout3)
+        page(main, 10)
+        click(main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_view).getTabAt(2)!!.view)
+        val personal = page(main, 8)
+        click(personal._binding.deleteImageView)
+        click(personal._binding.allClearTextView)
+        click(ShadowDialog.getLatestDialog().findViewById(com.zw.mvpbase.R.id.tv_negative))
+        waitFor("the empty list") { personal._binding.msgRecyclerView.adapter!!.itemCount == 0 }
+        assertTrue(messages(8).isEmpty())
+    }
+
+    @Test
     fun loadsMoreAndRefreshes() {
         synchronized(state) {
             for (i in 1..25) state.messages.add(State.Message().apply {

@@ -5,6 +5,7 @@ import com.hf.hf_cloud_hd.AppTest
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.chart.DetailUnitItemFragment
 import com.hf.hf_cloud_hd.dialog.message.MessageDialogFragment
+import com.hf.hf_cloud_hd.message.MessageFragment
 import com.hf.hf_cloud_hd.msg.MsgFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class MessageTest : AppTest() {
     private fun page(main: FragmentActivity, typeId: Int): MsgFragment {
         var found: MsgFragment? = null
         waitFor("the messages of type $typeId") {
-            found = main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>()
+            found = findFragment(main, MessageFragment::class.java)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<MsgFragment>()
                 .firstOrNull { it.arguments?.getInt("message_type_ids") == typeId && it.view != null }
             found?._binding?.msgRecyclerView?.childCount?.let { it > 0 } == true
         }
@@ -70,6 +71,19 @@ class MessageTest : AppTest() {
         click(alarms._binding.msgRecyclerView.getChildAt(0))
         val detail = awaitFragment(main, DetailUnitItemFragment::class.java)
         assertEquals("002", detail.arguments!!.getString("slaveNum"))
+    }
+
+    @Test
+    fun clearAllInDeleteMode() {
+        val main = openTab(R.id.layout3)
+        page(main, 10)
+        click(main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_view).getTabAt(2)!!.view)
+        val personal = page(main, 8)
+        click(personal._binding.deleteImageView)
+        click(personal._binding.allClearTextView)
+        click(ShadowDialog.getLatestDialog().findViewById(com.zw.mvpbase.R.id.tv_negative))
+        waitFor("the empty list") { personal._binding.msgRecyclerView.adapter!!.itemCount == 0 }
+        assertTrue(messages(8).isEmpty())
     }
 
     @Test

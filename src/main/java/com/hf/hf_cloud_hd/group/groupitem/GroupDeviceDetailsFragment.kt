@@ -48,6 +48,7 @@ import com.zw.mvpbase.util.PermissionInterceptor
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * Shows the devices of one group in a four-column grid, with a right-hand panel for the selected
@@ -122,15 +123,15 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
 
             override
             fun afterTextChanged(s: Editable?) {
-                // A non-blank query filters whatever the adapter currently holds, not
-                // originalArray. The full list comes back only when the box is emptied, which
+                // A non-blank query filters the full list kept from the last load
+                // (originalArray), so a shorter query widens the result again. Emptying the box
                 // re-fetches from the server.
                 if (!TextUtils.isEmpty(_binding.editSearchText.text.toString().trim())) {
                     val newList = arrayListOf<Any>()
-                    // With an empty dataSet nothing is filtered and the adapter keeps its current
+                    // With nothing loaded nothing is filtered and the adapter keeps its current
                     // contents.
-                    if ((childrenDeviceAdapter.dataSet?.size ?: 0) > 0) {
-                        childrenDeviceAdapter.dataSet!!.forEach {
+                    if ((originalArray?.size ?: 0) > 0) {
+                        originalArray!!.forEach {
                             // Matching is a case-sensitive substring test. Groups match on name
                             // only and hide the panel. Devices match on name or dot_id and show
                             // it, so the last item visited decides the panel's visibility. For
@@ -330,8 +331,8 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                                 // GPS is stored as "lon,lat" with six decimals, longitude first,
                                 // which matches the split and Point.fromLngLat order in
                                 // mRightViewData. For example, 116.3971284 becomes "116.397128".
-                                val lon = String.format("%.6f", gps.longitude())
-                                val lan = String.format("%.6f", gps.latitude())
+                                val lon = String.format(Locale.US, "%.6f", gps.longitude())
+                                val lan = String.format(Locale.US, "%.6f", gps.latitude())
                                 val mGpsString = "${lon},${lan}"
                                 mDotModel?.let {
                                     mPresenter?.getCustomerDotEditDot(it.dot_id, -1, "", "", null, mGpsString, addressStr, -1)
@@ -427,13 +428,13 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                     requireActivity().findViewById<ViewGroup>(R.id.right_fragment)
                 rightFragmentContainer?.let { container ->
                     val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                    transaction.replace(container.id, childrenDeviceFragment)
-                        .setCustomAnimations(
+                    transaction.setCustomAnimations(
                             R.anim.slide_right_in,
                             R.anim.slide_left_out,
                             R.anim.slide_left_in,
                             R.anim.slide_right_out
                         )
+                        .replace(container.id, childrenDeviceFragment)
                         .addToBackStack(null)
                         .commit()
                 }
@@ -458,13 +459,13 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                         requireActivity().findViewById<ViewGroup>(R.id.right_fragment)
                     rightFragmentContainer?.let { container ->
                         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                        transaction.replace(container.id, deviceDetailsFragment)
-                            .setCustomAnimations(
+                        transaction.setCustomAnimations(
                                 R.anim.slide_right_in,
                                 R.anim.slide_left_out,
                                 R.anim.slide_left_in,
                                 R.anim.slide_right_out
                             )
+                            .replace(container.id, deviceDetailsFragment)
                             .addToBackStack(null)
                             .commit()
                     }
@@ -478,13 +479,13 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
                         requireActivity().findViewById<ViewGroup>(R.id.right_fragment)
                     rightFragmentContainer?.let { container ->
                         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                        transaction.replace(container.id, portableDetailsItemFragment)
-                            .setCustomAnimations(
+                        transaction.setCustomAnimations(
                                 R.anim.slide_right_in,
                                 R.anim.slide_left_out,
                                 R.anim.slide_left_in,
                                 R.anim.slide_right_out
                             )
+                            .replace(container.id, portableDetailsItemFragment)
                             .addToBackStack(null)
                             .commit()
                     }
@@ -555,18 +556,20 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
         _binding.equipTimeTextView.text = dataModel.add_time
 
         // dot_attr is used only when it is not a list; an object is round-tripped through Gson
-        // into DotAttr. When it is a list, the mode and cycle texts keep the values set for the
-        // previously shown device. A storage_type of "0" selects the slave_change label; any other
-        // value selects register_change.
+        // into DotAttr. When it is a list, the mode and cycle texts are cleared. A storage_type of
+        // "0" selects the slave_change label; any other value selects register_change.
         if (dataModel.dot_attr !is ArrayList<*>) {
             val gson = Gson().toJson(dataModel.dot_attr)
             val dotAttr = Gson().fromJson(gson, DotAttr::class.java)
             _binding.setModeTextView.text = getString(if (dotAttr.storage_type == "0") R.string.slave_change else R.string.register_change)
             _binding.setCycleTextView.text = dotAttr.collect_cycle
+        } else {
+            _binding.setModeTextView.text = ""
+            _binding.setCycleTextView.text = ""
         }
 
-        // Only a value that splits into exactly two parts updates the GPS and address texts;
-        // otherwise both keep their previous text. Each part must parse as a Double.
+        // Only a value that splits into exactly two parts fills the GPS and address texts;
+        // otherwise both are cleared. Each part must parse as a Double.
         val split = dataModel.gps.split(",")
         if (split.size == 2) {
             val lon = String.format("%.6f", split[0].toDouble())
@@ -577,6 +580,9 @@ class GroupDeviceDetailsFragment : MVPBaseFragment<FragmentChildrenDevice2Bindin
             _binding.setAddressTextView.text = dataModel.content
 
 
+        } else {
+            _binding.setGpsTextView.text = ""
+            _binding.setAddressTextView.text = ""
         }
 
         _binding.setSlaveNumText.text = dataModel.dot_slaves.size.toString()

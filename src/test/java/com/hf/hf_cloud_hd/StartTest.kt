@@ -5,7 +5,7 @@ import com.hf.hf_cloud_hd.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the splash fades, then the app opens the login screen or, for a stored user, the Home tab. */
+/** The splash fades, then the app opens the login screen or, for a stored user, the Home tab. */
 class StartTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.State
 
-/** J5 register and J6 forgotten password, both in DialogLoginFragment over the login screen. */
+/** Register and forgotten password, both in DialogLoginFragment over the login screen. */
 class LoginDialogTest : AppTest() {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.State
 import standin.wechat.SignInServers
 
-/** J2 consent, J3 password login, J4 code login, J7 WeChat and J8 QQ sign-in on the login screen. */
+/** Consent, password login, code login, WeChat and QQ sign-in on the login screen. */
 class LoginTest : AppTest() {
 
     companion object {

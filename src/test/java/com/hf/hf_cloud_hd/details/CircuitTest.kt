@@ -21,12 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J18, J19: the pump station's relay: its ways, switching and renaming them, and their timers. */
+/** The pump station's relay: its ways, switching and renaming them, and their timers. */
 class CircuitTest : AppTest() {
 
     private val pump = "HFTC-2301000003"
 
-    /** J18: the ways of the relay, switched on from the grid and renamed from the panel. */
+    /** The ways of the relay, switched on from the grid and renamed from the panel. */
     @Test
     fun relayWays() {
         val main = openTab(R.id.layout2)
@@ -68,7 +68,7 @@ class CircuitTest : AppTest() {
         }
     }
 
-    /** J19: a way's timers: one added for chosen days that pulses the way for typed seconds, then edited to close it, and deleted. */
+    /** A way's timers: one added for chosen days that pulses the way for typed seconds, then edited to close it, and deleted. */
     @Test
     fun wayTimers() {
         val main = openTab(R.id.layout2)

@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J15, J16: the details of a multi-slave dot and of a portable dot, reached from the Device tab. */
+/** The details of a multi-slave dot and of a portable dot, reached from the Device tab. */
 class DeviceDetailsTest : AppTest() {
 
-    /** J15: cards in alarm order, the five sort modes, renaming a slave and deleting one. */
+    /** Cards in alarm order, the five sort modes, renaming a slave and deleting one. */
     @Test
     fun multiSlaveDot() {
         val main = openTab(R.id.layout2)
@@ -63,7 +63,7 @@ class DeviceDetailsTest : AppTest() {
         waitFor("three cards") { list.childCount == 3 }
     }
 
-    /** J16: the portable dot's slaves; a new level 2 value and alarm mode go to the server and show. */
+    /** The portable dot's slaves; a new level 2 value and alarm mode go to the server and show. */
     @Test
     fun portableDot() {
         val main = openTab(R.id.layout2)

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the customer's own groups of dots, from the last tab of the Device tab. */
+/** The customer's own groups of dots, from the last tab of the Device tab. */
 class GroupTest : AppTest() {
 
     private val store = "HFMB-2301000004"

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** J17: a slave's page among its dot's slave tabs, its week of history and its alarm records, each exported to Excel. */
+/** A slave's page among its dot's slave tabs, its week of history and its alarm records, each exported to Excel. */
 class SlaveHistoryTest : AppTest() {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Adding a device from the add button or the empty device tab (J21, J12), and the icon dialog (J22). */
+/** Adding a device from the add button or the empty device tab, and the icon dialog. */
 class AddDeviceTest : HomeAreaTest() {
 
     private fun dialog(main: FragmentActivity, tag: String): View {
@@ -49,7 +49,7 @@ class AddDeviceTest : HomeAreaTest() {
         return main
     }
 
-    /** J21 modbus: name → place (the device's own position) → cycle → matched slaves → addDot. */
+    /** Modbus: name → place (the device's own position) → cycle → matched slaves → addDot. */
     @Test
     fun modbusDeviceIsNamedPlacedTimedAndGivenSlaves() {
         grantLocation()
@@ -91,7 +91,7 @@ class AddDeviceTest : HomeAreaTest() {
         assertNull(main.supportFragmentManager.findFragmentByTag("add"))
     }
 
-    /** J21 tcp: only a name, then addDot; the relay comes with its slave. */
+    /** TCP: only a name, then addDot; the relay comes with its slave. */
     @Test
     fun tcpDeviceIsAddedByName() {
         val main = typeUid("HFTC-2301000102")
@@ -102,7 +102,7 @@ class AddDeviceTest : HomeAreaTest() {
         assertEquals(1, synchronized(state) { state.slaves.count { it.dot_id == "HFTC-2301000102" } })
     }
 
-    /** J21: a device the company set up is imported after a confirmation. */
+    /** A device the company set up is imported after a confirmation. */
     @Test
     fun matchedDeviceIsImported() {
         typeUid("HFIM-2301000103")
@@ -111,7 +111,7 @@ class AddDeviceTest : HomeAreaTest() {
         waitFor("the import") { synchronized(state) { state.dots.any { it.dot_id == "HFIM-2301000103" } } }
     }
 
-    /** J21: an offline device, another customer's device and a device of nobody's are told apart. */
+    /** An offline device, another customer's device and a device of nobody's are told apart. */
     @Test
     fun offlineAndForeignDevicesAreNotAdded() {
         val main = typeUid("HFOF-2301000105")
@@ -124,7 +124,7 @@ class AddDeviceTest : HomeAreaTest() {
         assertTrue(synchronized(state) { state.dots.none { it.dot_id.startsWith("HFO") } })
     }
 
-    /** J21 scan: the scanner finds no camera here; its "type it" link opens the match dialog. */
+    /** Scan: the scanner finds no camera here; its "type it" link opens the match dialog. */
     @Test
     fun scannerLeadsToTypedUid() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -135,7 +135,7 @@ class AddDeviceTest : HomeAreaTest() {
         awaitFragment(main, MateDialogFragment::class.java)
     }
 
-    /** J22: the icon opens the about text, whose link goes to the browser. */
+    /** The icon opens the about text, whose link goes to the browser. */
     @Test
     fun iconDialogShowsTextAndOpensLink() {
         val app = RuntimeEnvironment.getApplication()
@@ -153,7 +153,7 @@ class AddDeviceTest : HomeAreaTest() {
         assertEquals(Uri.parse("https://www.acme.example/"), opened.data)
     }
 
-    /** J12: without devices there are no groups, and the empty dialog leads to adding one. */
+    /** Without devices there are no groups, and the empty dialog leads to adding one. */
     @Test
     fun noDevicesOffersToAddOne() {
         synchronized(state) { state.dots.clear() }

@@ -22,7 +22,7 @@ class DeviceEditTest : HomeAreaTest() {
 
     private val boiler = "HFMB-2301000001"
 
-    /** J13: icon, name, contacts, place and slaves of a dot edited from the side panel. */
+    /** Icon, name, contacts, place and slaves of a dot edited from the side panel. */
     @Test
     fun sidePanelEditsIconNameContactsPlaceAndSlaves() {
         val (main, sub) = openFixedDetectors()
@@ -72,7 +72,7 @@ class DeviceEditTest : HomeAreaTest() {
         }
     }
 
-    /** J13: a dot whose only contact is 102, beside contacts 1 and 2, names and keeps just that one. */
+    /** A dot whose only contact is 102, beside contacts 1 and 2, names and keeps just that one. */
     @Test
     fun contactIdsMatchWhole() {
         val seeded = mutableListOf("102")
@@ -100,7 +100,7 @@ class DeviceEditTest : HomeAreaTest() {
         }
     }
 
-    /** J14: delete mode, then a dot's delete mark removes it. */
+    /** Delete mode, then a dot's delete mark removes it. */
     @Test
     fun deleteDot() {
         val (_, sub) = openFixedDetectors()

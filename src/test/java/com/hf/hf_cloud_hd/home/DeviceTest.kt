@@ -16,7 +16,7 @@ class DeviceTest : HomeAreaTest() {
 
     private val boiler = "HFMB-2301000001"
 
-    /** J12: the company's groups as tabs, sub-groups with their counts, local search, a sub-group's devices. */
+    /** The company's groups as tabs, sub-groups with their counts, local search, a sub-group's devices. */
     @Test
     fun groupTabsListSubGroupsSearchAndDevices() {
         val main = openTab(R.id.layout2)
@@ -49,7 +49,7 @@ class DeviceTest : HomeAreaTest() {
         waitFor("the wider search") { rows(sub.deviceListRecycler).size == 2 }
     }
 
-    /** J13: a cycle outside 20…900 s is refused; a slave address that answers nothing is not added. */
+    /** A cycle outside 20…900 s is refused; a slave address that answers nothing is not added. */
     @Test
     fun cycleOutOfRangeAndUnansweredSlaveAreRefused() {
         val (main, sub) = openFixedDetectors()

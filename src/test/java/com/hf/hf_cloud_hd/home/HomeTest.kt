@@ -31,7 +31,7 @@ class HomeTest : HomeAreaTest() {
         state.slaves.first { it.dot_id == boiler && it.slave_num == "001" }.apply { base = 60.0; amplitude = 0.0 }
     }
 
-    /** J9: totals and one marker per located dot; a marker opens that dot's panel. */
+    /** Totals and one marker per located dot; a marker opens that dot's panel. */
     @Test
     fun mapShowsTotalsAndMarkerOpensDotPanel() {
         val b = openHome().get_binding()
@@ -49,7 +49,7 @@ class HomeTest : HomeAreaTest() {
         assertEquals(View.VISIBLE, b.scrollDownLayout2.visibility)
     }
 
-    /** J10: the four pages of the bottom pager, chosen from the tab grid. */
+    /** The four pages of the bottom pager, chosen from the tab grid. */
     @Test
     fun bottomPagerShowsAirAlarmsLocationsAndGasShare() {
         carbonMonoxideAlarm()
@@ -78,7 +78,7 @@ class HomeTest : HomeAreaTest() {
         assertEquals(listOf("CO", "H2S", "O2", "CH4"), pie.data.dataSet.entries.map { it.label })
     }
 
-    /** J11: an unread alarm opens its card and is marked read; the second tab lists devices in alarm now. */
+    /** An unread alarm opens its card and is marked read; the second tab lists devices in alarm now. */
     @Test
     fun messagePanelOpensAlarmAndListsDevicesInAlarm() {
         carbonMonoxideAlarm()

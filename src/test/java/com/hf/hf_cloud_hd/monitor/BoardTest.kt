@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Locale
 
-/** J37: the live board (modules, gas share, dot counts, map, readings every 15 s, alarm sound and border). */
+/** The live board (modules, gas share, dot counts, map, readings every 15 s, alarm sound and border). */
 class BoardTest : AppTest() {
 
     private fun alarmDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).contains("A sensor on the board is in alarm") }

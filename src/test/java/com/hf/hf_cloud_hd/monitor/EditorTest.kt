@@ -27,7 +27,7 @@ import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerGlobal
 
-/** J38: the board editor (drag, resize, delete and configure modules, attributes, themes, enlarge, preview and save). */
+/** The board editor (drag, resize, delete and configure modules, attributes, themes, enlarge, preview and save). */
 class EditorTest : AppTest() {
 
     private fun openEditor(): Pair<MainActivity, MonitorItemViewFragment> {

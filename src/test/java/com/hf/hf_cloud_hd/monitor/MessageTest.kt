@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import standin.server.State
 
-/** J23: the message centre (types as tabs, a list per type, read, delete, open). */
+/** The message centre (types as tabs, a list per type, read, delete, open). */
 class MessageTest : AppTest() {
 
     /** The list page of one message type, once its rows are shown. */

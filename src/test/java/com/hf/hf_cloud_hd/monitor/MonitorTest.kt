@@ -7,7 +7,7 @@ import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J36: the monitoring boards (list, search, create, delete). */
+/** The monitoring boards (list, search, create, delete). */
 class MonitorTest : AppTest() {
 
     @Test

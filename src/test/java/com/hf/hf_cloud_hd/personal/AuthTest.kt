@@ -13,7 +13,7 @@ import java.io.ByteArrayInputStream
 import java.time.LocalDate
 import javax.imageio.ImageIO
 
-/** J29 real-name authentication: the fields, both ID photos uploaded, then the record sent. */
+/** Real-name authentication: the fields, both ID photos uploaded, then the record sent. */
 class AuthTest : PersonalSteps() {
 
     private fun edit(page: MineAuthFragment, row: View, text: String) {

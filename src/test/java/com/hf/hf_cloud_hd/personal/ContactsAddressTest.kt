@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26 contacts with the WeChat QR, J27 addresses with country codes. */
+/** Contacts with the WeChat QR, addresses with country codes. */
 class ContactsAddressTest : PersonalSteps() {
 
     @Test

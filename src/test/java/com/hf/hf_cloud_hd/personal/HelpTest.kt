@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.State
 
-/** J33 FAQ and its search, J34 feedback with pictures, J35 contact us. */
+/** FAQ and its search, feedback with pictures, contact us. */
 class HelpTest : PersonalSteps() {
 
     /** The device's gallery: the pictures it lists. */

@@ -29,7 +29,7 @@ import standin.server.State
 import java.io.File
 import java.util.Locale
 
-/** J31 notice switches, J32 settings: theme, cache, language, about and its two documents. */
+/** Notice switches, settings: theme, cache, language, about and its two documents. */
 class NoticeSettingTest : PersonalSteps() {
 
     /** The chosen language and theme outlive the test in this JVM (Locale, AppCompatDelegate): back to the start's. */

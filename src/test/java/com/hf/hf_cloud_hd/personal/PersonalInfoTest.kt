@@ -13,7 +13,7 @@ import standin.server.State
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
 
-/** J24 header and avatar, J25 my info and log out. */
+/** Header and avatar, my info and log out. */
 class PersonalInfoTest : PersonalSteps() {
 
     private fun customer() = synchronized(state) { state.customer(State.SEED_ACCOUNT) }

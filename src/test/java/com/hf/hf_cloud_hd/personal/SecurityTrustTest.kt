@@ -19,7 +19,7 @@ import com.hf.hf_cloud_hd.installWeChat
 import com.hf.hf_cloud_hd.qqApproves
 import com.hf.hf_cloud_hd.weChatApproves
 
-/** J28 account security, J30 trusted devices. */
+/** Account security, trusted devices. */
 class SecurityTrustTest : PersonalSteps() {
 
     private fun customer() = synchronized(state) { state.customer(State.SEED_ACCOUNT) }

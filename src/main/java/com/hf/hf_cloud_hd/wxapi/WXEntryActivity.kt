@@ -131,7 +131,7 @@ class WXEntryActivity
                 if (response.isSuccessful) {
                     val json: String = response.body!!.string()
                     val accessTokenEntity = try {
-                        Gson().fromJson(json, WXAccessTokenEntity::class.java) as WXAccessTokenEntity
+                        Gson().fromJson(json, WXAccessTokenEntity::class.java)
                     } catch (e: JsonParseException) {
                         finish()
                         return
@@ -168,7 +168,7 @@ class WXEntryActivity
                     val jsonInfo: String = response.body!!.string()
                     try {
                         val wxDataResponse =
-                            Gson().fromJson(jsonInfo, WxDataResponse::class.java) as WxDataResponse
+                            Gson().fromJson(jsonInfo, WxDataResponse::class.java)
                         if (wxDataResponse.unionid == null || wxDataResponse.nickname == null) {
                             finish()
                             return

@@ -189,7 +189,9 @@ class DialogUtil {
         val dayLoopView: LoopView = dialog.findViewById(R.id.loop_day_view)
         val mDay = context.resources.getStringArray(R.array.day_list)
         val mDayList = listOf(*mDay)
-        dayLoopView.setItems(mDayList)
+        // Starts with the days of the month the wheels open on, as the month listener below does.
+        dayLoopView.setItems(mDayList.subList(0, YearMonth.of(mYearList[yearLoopView.getSelectedItem()].toInt(),
+            mMonthList[monthLoopView.getSelectedItem()].toInt()).lengthOfMonth()))
         dayLoopView.setOuterTextColor(context.getColor(com.zw.mvpbase.R.color.background_color4))
         dayLoopView.setCenterTextColor(context.getColor(com.zw.mvpbase.R.color.background_color4))
 
@@ -217,8 +219,12 @@ class DialogUtil {
                 else -> println("无效的月份")
             }
         }
-        // The initial day is looked up in the full 31-day list; trimming happens only once the
-        // month wheel fires its listener.
+        // February has 29 days in leap years only, so a year change trims the days too.
+        yearLoopView.setListener { index ->
+            dayLoopView.setItems(mDayList.subList(0, YearMonth.of(mYearList[index].toInt(),
+                mMonthList[monthLoopView.getSelectedItem()].toInt()).lengthOfMonth()))
+        }
+        // The day list is a prefix of the full 31-day list, so the initial day's index is the same.
         val day = mDayList.indexOf(mBirthDay)
         dayLoopView.setInitPosition(day)
 

@@ -40,8 +40,8 @@ class MineAuthFragment : MVPBaseFragment<FragmentMineAuthBinding, MineAuthPresen
      */
     private var mDataBean: GetCustomerLoginResponse? = null
     /**
-     * Epoch seconds as a string, set only by the date pickers below. Filling startTimeText from
-     * the server leaves this value unchanged.
+     * Epoch seconds as a string, set by the date pickers below and by the saved record that fills
+     * startTimeText and endTimeText.
      */
     var startTime: String = ""
     var endTime: String = ""
@@ -545,6 +545,8 @@ class MineAuthFragment : MVPBaseFragment<FragmentMineAuthBinding, MineAuthPresen
 
             _binding.startTimeText.text = response.realauth_data.getFormattedSignDate()
             _binding.endTimeText.text = response.realauth_data.getFormattedExpresDate()
+            startTime = response.realauth_data.sign_date
+            endTime = response.realauth_data.expres_date
             _binding.addressTextView.text = response.realauth_data.address
 
             // On a load failure the stock id_front image is shown, so the frame is never left
@@ -611,8 +613,7 @@ class MineAuthFragment : MVPBaseFragment<FragmentMineAuthBinding, MineAuthPresen
             params["id_card"] = _binding.accountQqTextView.text.toString().trim { it <= ' ' }
             params["id_type"] = _binding.idCardTextView.text.toString().trim { it <= ' ' }
             params["job_type"] = _binding.jobTextView.text.toString().trim { it <= ' ' }
-            // These are the picker-derived epoch seconds, not the yyyy-MM-dd text. If no date was
-            // picked in this session, the value sent is "".
+            // These are epoch seconds, from the pickers or the saved record, not the yyyy-MM-dd text.
             params["sign_date"] = startTime
             params["expres_date"] = endTime
             // The URLs come back in upload order: index 0 is the front photo (beforeFile), index 1

@@ -105,9 +105,9 @@ class QuestionFragment : MVPBaseFragment<FragmentQuestionBinding, QuestionPresen
                 val jsonString = gson.toJson(linkedTreeMap)
                 gson.fromJson(jsonString, HelpData::class.java)
             }
-            // An empty result leaves the previous entries on screen rather than clearing them.
+            // An empty result clears the previous entries, so a search that matches nothing shows none.
+            infoList.clear()
             if (dangersData.isNotEmpty()){
-                infoList.clear()
                 for (i in dangersData.indices) {
                     val list: MutableList<ContentInfo> = ArrayList()
                     // The range 0..0 runs once, so each title gets exactly one child holding its
@@ -119,9 +119,8 @@ class QuestionFragment : MVPBaseFragment<FragmentQuestionBinding, QuestionPresen
                     val info: TitleInfo = TitleInfo(dangersData[i].title, list)
                     infoList.add(info)
                 }
-
-                adapters?.notifyDataSetChanged()
             }
+            adapters?.notifyDataSetChanged()
 
 
 

@@ -19,9 +19,6 @@ class GetScreenCurrentRequest : JavaCommonRequest()
         inputMap["language"] = StringUtil.language()
         inputMap["token"] = StartApp.application.token
         inputMap["route"] = "Screen.current"
-        inputMap["sign"] = SignUtil.Sign(inputMap)
-
-        // dot_id and slave_nums are added after signing, so they are not covered by the sign
         if (!TextUtils.isEmpty(dot_id))
         {
             // Empty values are skipped, so an unset dot_id or slave_nums is absent from the
@@ -32,6 +29,8 @@ class GetScreenCurrentRequest : JavaCommonRequest()
         {
             inputMap["slave_nums"] = slave_nums
         }
+        // This is computed after the optional fields so that they are covered when present.
+        inputMap["sign"] = SignUtil.Sign(inputMap)
         return inputMap
     }
 

@@ -198,17 +198,20 @@ class JumpingView : View {
       }
       addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-          ValueAnimator.ofFloat(headViewY,headViewX,headInnerViewY,headInnerViewX,footViewY,footViewX).apply {
+          // Each view goes back from where the sink left it to its rest value (see restore), so
+          // the next jump starts from rest.
+          val from = floatArrayOf(headViewY,headViewX,headInnerViewY,headInnerViewX,footViewY,footViewX)
+          ValueAnimator.ofFloat(1f, 0f).apply {
             runningAnimators.add(this)
             duration = animatorDuration
             addUpdateListener {
               val value = it.animatedValue as Float
-              headViewX = value
-              headViewY = value
-              headInnerViewX = value
-              headInnerViewY = value
-              footViewX = value
-              footViewY = value
+              headViewX = from[1] * value
+              headViewY = from[0] * value
+              headInnerViewX = from[3] * value
+              headInnerViewY = from[2] * value
+              footViewX = from[5] * value
+              footViewY = 20f + (from[4] - 20f) * value
               invalidate()
             }
             addListener(object : AnimatorListenerAdapter() {

@@ -118,6 +118,8 @@ class OkHttpUtilImpl : HttpUtil {
                         .append(javaCommonRequest.methodName)
                     val inputMap = javaCommonRequest.getInputMap(map)
                     val params = formatRequestParams(inputMap)
+                    // The domain may already open the query ("...?route=X"), so then the params join it with "&".
+                    stringBuilder.append(if (stringBuilder.contains("?")) params.replaceFirst("?", "&") else params)
                     Log.i(TAG, "params=$params")
                     Log.i(TAG, "url=" + stringBuilder)
 

@@ -1,6 +1,7 @@
 package com.hf.hf_cloud_hd.personal
 
 import android.view.View
+import com.google.gson.JsonObject
 import com.hf.hf_cloud_hd.MainActivity
 import com.hf.hf_cloud_hd.R
 import com.hf.hf_cloud_hd.dialog.edit.EditDialogFragment
@@ -11,6 +12,8 @@ import org.junit.Test
 import standin.server.State
 import java.io.ByteArrayInputStream
 import java.time.LocalDate
+import java.time.Year
+import java.time.ZoneOffset
 import javax.imageio.ImageIO
 
 /** Real-name authentication: the fields, both ID photos uploaded, then the record sent. */
@@ -79,5 +82,51 @@ class AuthTest : PersonalSteps() {
         assertEquals(LocalDate.now().minusYears(2).toString(), b.startTimeText.text.toString())
         click(b.nameLayout)
         assertEquals(page.getString(R.string.sh_str), lastTip())
+    }
+
+    @Test
+    fun refusedRecordIsSentAgainWithItsSavedDates() {
+        fun noon(date: LocalDate) = date.atTime(12, 0).toEpochSecond(ZoneOffset.UTC).toString()
+        val leap = generateSequence(LocalDate.now().year + 2) { it + 1 }.first { Year.isLeap(it.toLong()) }
+        val signed = noon(LocalDate.of(2023, 5, 10))
+        val customer = synchronized(state) { state.customer(State.SEED_ACCOUNT) }
+        synchronized(state) {
+            customer.realauth_status = 3
+            customer.realauth_data = JsonObject().apply {
+                mapOf("name" to "Li Na", "id_card" to "340104199005201234", "id_type" to "ID card", "job_type" to "Engineer",
+                    "address" to "5 Lake Road, Hefei", "sign_date" to signed,
+                    "expres_date" to noon(LocalDate.of(leap, 2, 10)), "id_card_front_pic" to "", "id_card_back_pic" to "")
+                    .forEach { (k, v) -> addProperty(k, v) }
+                addProperty("sex", 2)
+            }
+        }
+        try {
+            grant(*MainActivity.imagePermissions)
+            val page = openPage({ it._binding.mineAuthLayout }, MineAuthFragment::class.java)
+            val b = page._binding
+            waitFor("the saved record") { b.endTimeText.text.toString() == "$leap-02-10" }
+
+            // February's wheel ends at 29 in a leap year: 30 days on from the 10th is the 1st.
+            click(b.endTimteLayout)
+            spin(lastDialog().findViewById(R.id.loop_day_view), 20)
+            click(lastDialog().findViewById(R.id.dialog_true_view))
+            assertEquals("$leap-02-01", b.endTimeText.text.toString())
+            // The 29th, then a year back: the wheel ends at 28.
+            click(b.endTimteLayout)
+            spin(lastDialog().findViewById(R.id.loop_day_view), 28)
+            spin(lastDialog().findViewById(R.id.loop_year_view), -1)
+            click(lastDialog().findViewById(R.id.dialog_true_view))
+            assertEquals("${leap - 1}-02-28", b.endTimeText.text.toString())
+
+            pickPhoto(page, b.realBeforeImage, 100, 60) { page.beforeFile != null }
+            pickPhoto(page, b.realAfterImage, 100, 60) { page.afterFile != null }
+            click(b.tvSubmit)
+            waitFor("the record") { synchronized(state) { customer.realauth_status == 1 } }
+            val auth = synchronized(state) { customer.realauth_data }
+            assertEquals(signed, auth.get("sign_date").asString)
+            assertEquals(LocalDate.of(leap - 1, 2, 28).atStartOfDay().toEpochSecond(ZoneOffset.UTC).toString(), auth.get("expres_date").asString)
+        } finally {
+            synchronized(state) { customer.realauth_status = 0; customer.realauth_data = null }
+        }
     }
 }

@@ -51,6 +51,8 @@ class HelpTest : PersonalSteps() {
         waitFor("the search") { texts(list) == listOf("Why is my device offline?") }
         list.expandGroup(0)
         waitFor("the answer") { texts(list).size == 2 }
+        type(faq._binding.searchHelpEditText, "invoice")
+        waitFor("no answers") { texts(list).isEmpty() }
 
         type(faq._binding.searchHelpEditText, "")
         faq._binding.searchHelpEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -189,9 +189,10 @@ class DialogUtil {
         val dayLoopView: LoopView = dialog.findViewById(R.id.loop_day_view)
         val mDay = context.resources.getStringArray(R.array.day_list)
         val mDayList = listOf(*mDay)
-        // Starts with the days of the month the wheels open on, as the month listener below does.
-        dayLoopView.setItems(mDayList.subList(0, YearMonth.of(mYearList[yearLoopView.getSelectedItem()].toInt(),
-            mMonthList[monthLoopView.getSelectedItem()].toInt()).lengthOfMonth()))
+        // Shows only the days of the given year and month, as the month listener below does.
+        fun trimDays(yearIndex: Int, monthIndex: Int) = dayLoopView.setItems(mDayList.subList(0,
+            YearMonth.of(mYearList[yearIndex].toInt(), mMonthList[monthIndex].toInt()).lengthOfMonth()))
+        trimDays(yearLoopView.getSelectedItem(), monthLoopView.getSelectedItem())
         dayLoopView.setOuterTextColor(context.getColor(com.zw.mvpbase.R.color.background_color4))
         dayLoopView.setCenterTextColor(context.getColor(com.zw.mvpbase.R.color.background_color4))
 
@@ -220,10 +221,7 @@ class DialogUtil {
             }
         }
         // February has 29 days in leap years only, so a year change trims the days too.
-        yearLoopView.setListener { index ->
-            dayLoopView.setItems(mDayList.subList(0, YearMonth.of(mYearList[index].toInt(),
-                mMonthList[monthLoopView.getSelectedItem()].toInt()).lengthOfMonth()))
-        }
+        yearLoopView.setListener { index -> trimDays(index, monthLoopView.getSelectedItem()) }
         // The day list is a prefix of the full 31-day list, so the initial day's index is the same.
         val day = mDayList.indexOf(mBirthDay)
         dayLoopView.setInitPosition(day)
